@@ -1,0 +1,19 @@
+package com.ellalio.zxwlpro.db
+
+import com.ellalio.baselibrary.db.BasePresent
+import com.ellalio.baselibrary.net.retrofit.ReqCallback
+import com.ellalio.zxwlpro.net.entity.YgwlFragItemEntiy
+import com.ellalio.zxwlpro.net.worker.YgwlWorker
+import com.ellalio.zxwlpro.utils.Constants
+
+class YgwlPresent : BasePresent() {
+
+    private val ygwlWorker = YgwlWorker()
+
+    /**
+     * The index is sent as the page to getXcjyPageList, with Constants.PAGE_SIZE items per page.
+     */
+    fun getPageList(index: Int, callback: ReqCallback<ArrayList<YgwlFragItemEntiy>>) {
+        ygwlWorker.getXcjyPageList(index, Constants.PAGE_SIZE, callback)
+    }
+}

@@ -1,0 +1,18 @@
+package com.ellalio.zxwlpro.ui.mycs
+
+import android.os.Bundle
+
+import com.ellalio.zxwlpro.R
+import com.ellalio.zxwlpro.base.BaseDBActivity
+import com.ellalio.zxwlpro.databinding.ActivityMycsTestsChoiceBinding
+import com.ellalio.zxwlpro.vm.mycs.MycsTestsChoiceVM
+
+/**
+ * No intent extras are read; the view model gets only this activity.
+ */
+class MycsTestsChoiceActivity : BaseDBActivity<ActivityMycsTestsChoiceBinding, MycsTestsChoiceVM>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindLayout(R.layout.activity_mycs_tests_choice, MycsTestsChoiceVM(this), true)
+    }
+}

@@ -1,0 +1,44 @@
+package com.ellalio.zxwlpro.vm.aboutus
+
+import android.support.v4.app.Fragment
+import android.view.KeyEvent
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.ellalio.zxwlpro.base.vm.BaseVM
+import com.ellalio.zxwlpro.db.AboutUsPresent
+import com.ellalio.zxwlpro.net.SslWebChromeClient
+import com.ellalio.zxwlpro.net.SslWebViewClient
+
+class DwjjFragVM(fragment: Fragment):BaseVM<AboutUsPresent>(AboutUsPresent()){
+    var fragment:Fragment=fragment
+    private var webView:WebView?=null
+    private val url="http://203.0.113.10:8099/jwOurApp/viewOur?type=1"
+    private var mWebViewClient:WebViewClient?=null
+    fun initWeb(webView:WebView){
+        this.webView=webView
+        // fragment.context!! throws if initWeb runs while the fragment is not attached.
+        mWebViewClient= SslWebViewClient(fragment.context!!)
+        val webViewSetting=webView.settings
+        webViewSetting.javaScriptEnabled=true
+        webViewSetting.javaScriptCanOpenWindowsAutomatically = true
+        webViewSetting.setSupportMultipleWindows(true)
+        webView.webViewClient=mWebViewClient
+        webView.webChromeClient=object :SslWebChromeClient(){
+            override fun onReceivedTitle(view: WebView, title: String) {
+                //webview接受到标题后
+            }
+        }
+        webView.loadUrl(url)
+        // Back goes to the previous page while the WebView has history. Returning false otherwise
+        // passes the key on, so the host's normal back handling runs.
+        webView.setOnKeyListener { v, keyCode, event ->
+            if(event.action == KeyEvent.ACTION_DOWN&&keyCode==KeyEvent.KEYCODE_BACK){//按下的是返回键
+                if(webView.canGoBack()){
+                    webView.goBack()
+                    return@setOnKeyListener true
+                }
+            }
+            false
+        }
+    }
+}
