@@ -1,6 +1,7 @@
 package com.ellalio.zxwlpro.utils
 
 object Constants {
+    val SERVER_ROOT: String = System.getProperty("zxwl.server", "http://203.0.113.10:8099/")
     val DETAILTYPE_LDBZ = "DETAILTYPE_LDBZ"
     val DETAILTYPE_ZCGK = "DETAILTYPE_ZCGK"
     val DETAILTYPE_JGSZ = "DETAILTYPE_JGSZ"

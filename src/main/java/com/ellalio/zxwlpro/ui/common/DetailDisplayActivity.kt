@@ -12,7 +12,7 @@ class DetailDisplayActivity : BaseDBActivity<ActivityDisplayDetailBinding, Detai
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindLayout(R.layout.activity_display_detail, DetailDisplayVM(this), isEnableRefresh = true)
+        bindLayout(R.layout.activity_display_detail, DetailDisplayVM(this), hasNavView = true)
 
         val id = intent.getStringExtra("EXTRA_STRING_ID")
         val type = intent.getStringExtra("EXTRA_TYPE")

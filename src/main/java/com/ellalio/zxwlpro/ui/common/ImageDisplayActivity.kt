@@ -20,7 +20,7 @@ class ImageDisplayActivity : BaseDBActivity<ActivityImgDisplayBinding, ImageDisp
         title = intent.getStringExtra("EXTRA_STRING_TITLE") ?: "图片"
 
         viewModel?.run {
-            setImgUrl(url!!)
+            imgUrl = url!!
         }
     }
 }

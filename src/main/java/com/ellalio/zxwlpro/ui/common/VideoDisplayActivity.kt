@@ -12,7 +12,7 @@ class VideoDisplayActivity : BaseDBActivity<ActivityDisplayVideoBinding, VideoDi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindLayout(R.layout.activity_display_video, VideoDisplayVM(this), isEnableRefresh = true)
+        bindLayout(R.layout.activity_display_video, VideoDisplayVM(this), hasNavView = true)
 
         val id = intent.getStringExtra("EXTRA_STRING_ID")
         // Only the id is required; the title falls back to a default.

@@ -19,7 +19,7 @@ class MsgBoardAdapter(var context: Context) :
      */
     override fun getViewModel(position: Int): MsgBoardCellVM
     {
-        return MsgBoardCellVM(getItem(position), context).apply { setItemClickListener(listener) }
+        return MsgBoardCellVM(getItem(position), context).apply { itemClickListener = listener }
     }
 
     override fun buildBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding

@@ -17,8 +17,8 @@ class MyAttentionAdapter : EventListAdapter<AttentionEntity, MyAttentionCellVM>(
      */
     override fun getViewModel(position: Int): MyAttentionCellVM {
         return MyAttentionCellVM(getItem(position)).apply {
-            setItemClickListener(this@MyAttentionAdapter.listener)
-            setActionListener(this@MyAttentionAdapter.actionListener)
+            itemClickListener = this@MyAttentionAdapter.listener
+            actionListener = this@MyAttentionAdapter.actionListener
         }
     }
 

@@ -17,8 +17,8 @@ class MyCollectionAdapter : EventListAdapter<CollectionEntity, MyCollectionCellV
      */
     override fun getViewModel(position: Int): MyCollectionCellVM {
         return MyCollectionCellVM(getItem(position)).apply {
-            setItemClickListener(this@MyCollectionAdapter.listener)
-            setActionListener(this@MyCollectionAdapter.actionListener)
+            itemClickListener = this@MyCollectionAdapter.listener
+            actionListener = this@MyCollectionAdapter.actionListener
         }
     }
 

@@ -20,7 +20,7 @@ class MycsAdapter(
     override fun getViewModel(position: Int): MycsFragCellVM {
         return MycsFragCellVM(getItem(position), finishSet).also {
             // Only the click listener is wired; no action listener is passed.
-            it.setItemClickListener(this@MycsAdapter.listener)
+            it.itemClickListener = this@MycsAdapter.listener
         }
     }
 

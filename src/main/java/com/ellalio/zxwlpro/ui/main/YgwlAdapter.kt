@@ -16,7 +16,7 @@ class YgwlAdapter : EventListAdapter<YgwlFragItemEntiy, YgwlFragCellVM>() {
      */
     override fun getViewModel(position: Int): YgwlFragCellVM {
         return YgwlFragCellVM(getItem(position)).also {
-            it.setItemClickListener(this@YgwlAdapter.listener)
+            it.itemClickListener = this@YgwlAdapter.listener
         }
     }
 

@@ -16,7 +16,7 @@ class ZcgkAdapter:EventListAdapter<ZcgkFragItemEntiy, ZcgkFragCellVM>() {
      */
     override fun getViewModel(position: Int): ZcgkFragCellVM {
         return ZcgkFragCellVM(getItem(position)).also {
-            it.setItemClickListener(this@ZcgkAdapter.listener)
+            it.itemClickListener = this@ZcgkAdapter.listener
         }
     }
 

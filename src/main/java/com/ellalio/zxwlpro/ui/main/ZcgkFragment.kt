@@ -31,7 +31,7 @@ class ZcgkFragment : BaseDBFragment<FragmentTabZcgkBinding, ZcgkFragVM>() {
         // The container reaches the view model before refreshList runs, so the refresh always has
         // it set.
         treeContainer = mBinding.swipeTarget
-        (viewModel as ZcgkFragVM).setTreeContainer(treeContainer)
+        (viewModel as ZcgkFragVM).treeContainer = treeContainer
         (viewModel as ZcgkFragVM).refreshList()
     }
 

@@ -30,7 +30,7 @@ class LotteryActivity : Activity() {
             ToastUtil.show(this@LotteryActivity, "获取中奖信息失败")
             finish()
         }
-        viewModel?.setLotteryInfo(entity)
+        viewModel?.lotteryInfo = entity
     }
 
     fun bindLayout(layoutRes: Int, viewModel: LotteryVM, homeAsUp: Boolean) {

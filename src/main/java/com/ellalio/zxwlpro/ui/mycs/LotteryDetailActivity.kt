@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.ellalio.baselibrary.view.ToastUtil
 import com.ellalio.zxwlpro.R
 import com.ellalio.zxwlpro.base.BaseDBActivity
-import com.ellalio.zxwlpro.databinding.ActivityMycsDotestBinding
+import com.ellalio.zxwlpro.databinding.ActivityLotteryDetailBinding
 import com.ellalio.zxwlpro.net.entity.MycsTestEntity
 import com.ellalio.zxwlpro.vm.mycs.LotteryDetailVM
 
@@ -13,7 +13,7 @@ import com.ellalio.zxwlpro.vm.mycs.LotteryDetailVM
  * The prize entity is read from the Serializable extra "EXTRA_OBJECT", the same key
  * LotteryActivity uses.
  */
-class LotteryDetailActivity : BaseDBActivity<ActivityMycsDotestBinding, LotteryDetailVM>() {
+class LotteryDetailActivity : BaseDBActivity<ActivityLotteryDetailBinding, LotteryDetailVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ class MycsFinishedRecordAdapter : EventListAdapter<MycsTestItemEntity, MycsFinis
         // A new cell view model is made per bind, carrying its position and wired to the adapter's
         // item listener.
         var vm = MycsFinishedRecordCellVM(position, getItem(position), showScore)
-        vm.setItemClickListener(listener)
+        vm.itemClickListener = listener
         return vm
     }
 

@@ -25,7 +25,7 @@ class YktAdapter : EventListAdapter<YktItemEntity, YktCellVM> {
     override fun getViewModel(position: Int): YktCellVM {
         // A new cell view model is made per bind and wired to the adapter's item listener.
         var vm = YktCellVM(getItem(position), finishSet)
-        vm.setItemClickListener(listener)
+        vm.itemClickListener = listener
         return vm
     }
 

@@ -11,7 +11,7 @@ import com.ellalio.zxwlpro.databinding.ListCellXfjbInputImgItemBinding
 import com.ellalio.zxwlpro.net.entity.ImageEntity
 import com.ellalio.zxwlpro.vm.xfjb.XfjbInputImageListCellVM
 
-class XfjbInputImageListApdater : EventListAdapter<ImageEntity, XfjbInputImageListCellVM>()
+class XfjbInputImageListApdater() : EventListAdapter<ImageEntity, XfjbInputImageListCellVM>()
 {
     var itemClickListener2: OnItemClickListener2<ImageEntity>? = null
     var editable = true
@@ -44,7 +44,7 @@ class XfjbInputImageListApdater : EventListAdapter<ImageEntity, XfjbInputImageLi
                 setListener(OnItemClickListener<ImageEntity>{})
             }
             val viewModel = XfjbInputImageListCellVM(entity, getListener()!!, getActionListener()!!)
-            viewModel.setItemClickListener2(itemClickListener2)
+            viewModel.itemClickListener2 = itemClickListener2
             viewModel.position = position
             viewModel
         } else

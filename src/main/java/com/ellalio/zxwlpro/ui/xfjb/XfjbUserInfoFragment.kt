@@ -26,7 +26,7 @@ class XfjbUserInfoFragment:BaseDBFragment<FragmentXfjbUserinfoBinding,XfjbUserIn
             MainActivity.back()
         }
         // The view model gets its entity only after bindLayout has attached it.
-        viewModel?.setParam(param!!)
+        viewModel?.param = param!!
         return mRootView
     }
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 
 import com.ellalio.zxwlpro.R
 import com.ellalio.zxwlpro.base.BaseDBActivity
-import com.ellalio.zxwlpro.databinding.ActivityDisplayDetailBinding
+import com.ellalio.zxwlpro.databinding.ActivityZcgkListBinding
 import com.ellalio.zxwlpro.vm.zcgk.ZcgkListVM
 
-class ZcgkListActivity : BaseDBActivity<ActivityDisplayDetailBinding, ZcgkListVM>()
+class ZcgkListActivity : BaseDBActivity<ActivityZcgkListBinding, ZcgkListVM>()
 {
     override fun onCreate(savedInstanceState: Bundle?)
     {

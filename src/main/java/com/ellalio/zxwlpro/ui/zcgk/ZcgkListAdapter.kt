@@ -16,7 +16,7 @@ class ZcgkListAdapter : EventListAdapter<ZcgkListItemEntity, ZcgkListCellVM>()
         val viewModel = ZcgkListCellVM(getItem(position))
         // The listener is read when each cell is built, so a listener set later reaches only cells
         // bound afterwards. A null listener is passed through as is.
-        viewModel.setItemClickListener(getListener())
+        viewModel.itemClickListener = getListener()
         return viewModel
     }
 

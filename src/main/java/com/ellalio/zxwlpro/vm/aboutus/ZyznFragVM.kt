@@ -1,5 +1,6 @@
 package com.ellalio.zxwlpro.vm.aboutus
 
+import com.ellalio.zxwlpro.utils.Constants
 import android.support.v4.app.Fragment
 import android.view.KeyEvent
 import android.webkit.WebView
@@ -12,7 +13,7 @@ import com.ellalio.zxwlpro.net.SslWebViewClient
 class ZyznFragVM(fragment: Fragment):BaseVM<AboutUsPresent>(AboutUsPresent()){
     private var webView:WebView?=null
     var fragment:Fragment=fragment
-    private val url="http://203.0.113.10:8099/jwOurApp/viewOur?type=2"
+    private val url="${Constants.SERVER_ROOT}jwOurApp/viewOur?type=2"
     private var mWebViewClient: WebViewClient?=null
     fun initWeb(webView:WebView){
         this.webView=webView

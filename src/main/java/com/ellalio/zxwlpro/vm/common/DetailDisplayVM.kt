@@ -104,22 +104,22 @@ class DetailDisplayVM(activity: DetailDisplayActivity) : BaseVM<DetailDisplayPre
     }
 
     fun refreshXcjyDetail() {
-        realUrl = "http://203.0.113.10:8099/jwEductionApp/view?id=" + idStr
+        realUrl = "${Constants.SERVER_ROOT}jwEductionApp/view?id=" + idStr
         webView.loadUrl(realUrl)
     }
 
     fun refreshZcgkDetail() {
-        realUrl = "http://203.0.113.10:8099/jwOpenPolicyApp/view?id=" + idStr
+        realUrl = "${Constants.SERVER_ROOT}jwOpenPolicyApp/view?id=" + idStr
         webView.loadUrl(realUrl)
     }
 
     fun refreshLdbzDetail() {
-        realUrl = "http://203.0.113.10:8099/jwOurApp/view?id=" + idStr
+        realUrl = "${Constants.SERVER_ROOT}jwOurApp/view?id=" + idStr
         webView.loadUrl(realUrl)
     }
 
     fun refreshJgszDetail() {
-        realUrl = "http://203.0.113.10:8099/jwOurApp/orgView?id=" + idStr
+        realUrl = "${Constants.SERVER_ROOT}jwOurApp/orgView?id=" + idStr
         webView.loadUrl(realUrl)
     }
 

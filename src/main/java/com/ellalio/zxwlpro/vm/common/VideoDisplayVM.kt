@@ -1,5 +1,6 @@
 package com.ellalio.zxwlpro.vm.common
 
+import com.ellalio.zxwlpro.utils.Constants
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.MotionEvent
@@ -63,7 +64,7 @@ class VideoDisplayVM(activity: VideoDisplayActivity) : BaseVM<DetailDisplayPrese
             }
         }
         webView.setWebChromeClient(webChromeClient)
-        webView.loadUrl("http://203.0.113.10:8099/jwVideoApp/viewVideo?path=" + url)
+        webView.loadUrl("${Constants.SERVER_ROOT}jwVideoApp/viewVideo?path=" + url)
     }
 
     private fun showCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {

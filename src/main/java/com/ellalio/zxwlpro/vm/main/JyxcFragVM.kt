@@ -93,15 +93,15 @@ class JyxcFragVM(var fragment: JyxcFragment) : BaseSwipListVM<JyxcPresent, JyxcA
     }
 
     fun queryDataFromServer(pageIndex: Int) {
-        (present as JyxcPresent).getPageList(nowTabId, pageIndex, object : ReqCallback<ArrayList<JyxcFragItemEntity>?>() {
+        (present as JyxcPresent).getPageList(nowTabId, pageIndex, object : ReqCallback<ArrayList<JyxcFragItemEntity>?> {
             override fun onReqStart() {
-                fragment.recyclerView?.isEnabled = false
+                fragment.getRecyclerView()?.isEnabled = false
                 // Reset on every request so a fresh refresh can page again.
                 lastPageMark = false
             }
 
             override fun onNetResp(response: ArrayList<JyxcFragItemEntity>?) {
-                fragment.recyclerView?.isEnabled = true
+                fragment.getRecyclerView()?.isEnabled = true
                 mCurPage = pageIndex
                 val tempList = response ?: ArrayList()
                 // A page shorter than PAGE_SIZE ends paging. An exactly full final page needs one
@@ -122,7 +122,7 @@ class JyxcFragVM(var fragment: JyxcFragment) : BaseSwipListVM<JyxcPresent, JyxcA
             }
 
             override fun onReqError(httpEvent: HttpEvent?) {
-                fragment.recyclerView?.isEnabled = true
+                fragment.getRecyclerView()?.isEnabled = true
                 // On failure the list falls back to the banner alone, keeping the tabs available
                 // for switching or retrying.
                 val list = ArrayList<JyxcFragItemEntity>()

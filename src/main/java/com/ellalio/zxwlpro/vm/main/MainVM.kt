@@ -29,7 +29,7 @@ class MainVM(mActivity: MainActivity) : BaseVM<MainPresent>(MainPresent()) {
 
     fun gotoYkt() {
         // If mPresent is null, nothing runs and no dialog appears.
-        mPresent?.getYktVilidate(object : ReqCallback<String?>() {
+        mPresent?.getYktVilidate(object : ReqCallback<String?>  {
             override fun onReqStart() {
                 mActivity.showProgressDialog()
             }

@@ -64,7 +64,7 @@ class MsgBoardInputVM(var mActivity: MsgInputActivity) : BaseVM<MsgBoardPresent>
                         .start(mActivity, 20001)
             }
         })
-        adapter.setOnItemActionListener(object : OnBaseItemActionListener<ImageEntity> {
+        adapter.setOnItemActionListener(object : OnBaseItemActionListener<ImageEntity>() {
             override fun onDeleteClick(item: ImageEntity?, position: Int) {
                 adapter.removeItemByPosition(position)
                 // Puts the add placeholder back after a delete, e.g. four real images minus one

@@ -1,5 +1,6 @@
 package com.ellalio.zxwlpro.vm.main
 
+import com.ellalio.zxwlpro.utils.Constants
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebSettings
@@ -47,7 +48,7 @@ class XfjbFragVM(fragment: XfjbFragment) : BaseVM<XfjbPresent>(XfjbPresent()) {
                 titleStr = title
             }
         })
-        webView.loadUrl("http://203.0.113.10:8099/jwOurApp/viewOur?type=3")
+        webView.loadUrl("${Constants.SERVER_ROOT}jwOurApp/viewOur?type=3")
         // 返回键优先在网页内后退
         webView.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {

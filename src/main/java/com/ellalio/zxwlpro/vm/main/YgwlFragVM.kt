@@ -54,7 +54,7 @@ class YgwlFragVM(fragment: YgwlFragment) : BaseSwipListVM<YgwlPresent, YgwlAdapt
     }
 
     fun queryDataFromServer(pageIndex:Int){
-        present.getPageList(pageIndex,object : ReqCallback<ArrayList<YgwlFragItemEntiy>>(){
+        present.getPageList(pageIndex,object : ReqCallback<ArrayList<YgwlFragItemEntiy>> {
             override fun onReqStart() {
                 // Page 1 clears the list before the response, so a failed refresh leaves it empty.
                 if(pageIndex==1){

@@ -166,7 +166,7 @@ class MycsDoTestVM : BaseVM<MycsPresent> {
     }
 
     fun refreshTest(id: String) {
-        mPresent?.getMycsTestDetailList(id, object : ReqCallback<MycsTestEntity?>() {
+        mPresent?.getMycsTestDetailList(id, object : ReqCallback<MycsTestEntity?>  {
             override fun onReqStart() {
                 activity.showProgressDialog()
             }
@@ -197,7 +197,7 @@ class MycsDoTestVM : BaseVM<MycsPresent> {
     fun readTestFromCache(id: String, testList: ArrayList<MycsTestItemEntity>?) {
         // An empty or null item list shows nothing and makes no cache request.
         if (testList == null || testList.isEmpty()) return
-        mPresent?.getLastTestInCache(id, Constants.TEST_FROMTYPE_MYCS, testList, object : ReqCallback<MycsTestItemEntity?>() {
+        mPresent?.getLastTestInCache(id, Constants.TEST_FROMTYPE_MYCS, testList, object : ReqCallback<MycsTestItemEntity?>  {
             override fun onReqStart() {
                 activity.showProgressDialog()
             }
@@ -392,7 +392,7 @@ class MycsDoTestVM : BaseVM<MycsPresent> {
             activity.showToast("提交测试失败")
             return
         }
-        mPresent?.saveMycsTest(testEntity!!.id!!, object : ReqCallback<String?>() {
+        mPresent?.saveMycsTest(testEntity!!.id!!, object : ReqCallback<String?>  {
             override fun onReqStart() {
                 activity.showProgressDialog()
             }

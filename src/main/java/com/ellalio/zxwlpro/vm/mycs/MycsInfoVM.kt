@@ -1,5 +1,6 @@
 package com.ellalio.zxwlpro.vm.mycs
 
+import com.ellalio.zxwlpro.utils.Constants
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -35,7 +36,7 @@ class MycsInfoVM(activity: MycsInfoActivity) : BaseVM<MycsPresent>(MycsPresent()
             override fun onReceivedTitle(view: WebView, title: String) {
             }
         })
-        webView.loadUrl("http://203.0.113.10:8099/jwQuestionApp/view?id=" + csId)
+        webView.loadUrl("${Constants.SERVER_ROOT}jwQuestionApp/view?id=" + csId)
 
         // Back key navigates inside the web page history first
         webView.setOnKeyListener(object : View.OnKeyListener {

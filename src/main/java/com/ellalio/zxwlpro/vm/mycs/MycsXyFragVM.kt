@@ -1,5 +1,6 @@
 package com.ellalio.zxwlpro.vm.mycs
 
+import com.ellalio.zxwlpro.utils.Constants
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -41,7 +42,7 @@ class MycsXyFragVM(var fragment: MycsXyFragment)
             }
         }
 
-        webView.loadUrl("http://203.0.113.10:8099/jwOurApp/viewOur?type=4")
+        webView.loadUrl("${Constants.SERVER_ROOT}jwOurApp/viewOur?type=4")
 
         // Let the back key navigate the page history before leaving the screen
         webView.setOnKeyListener(object : View.OnKeyListener {

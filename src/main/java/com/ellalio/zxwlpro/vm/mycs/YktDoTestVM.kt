@@ -23,7 +23,7 @@ import java.io.Serializable
  * Runs one test question by question: each answer is cached when the user moves on, and the whole
  * test is submitted after the last question.
  */
-class YktDoTestVM(var activity: YktDoTestActivity) : BaseVM<MycsPresent?>(MycsPresent()) {
+class YktDoTestVM(var activity: YktDoTestActivity) : BaseVM<MycsPresent>(MycsPresent()) {
 
   var testEntity: MycsTestEntity? = null
 
@@ -155,7 +155,7 @@ class YktDoTestVM(var activity: YktDoTestActivity) : BaseVM<MycsPresent?>(MycsPr
 
   //刷新测试记录
   fun refreshTest(){
-    mPresent?.getYktTestDetailList(object : ReqCallback<MycsTestEntity?>() {
+    mPresent?.getYktTestDetailList(object : ReqCallback<MycsTestEntity?>  {
       override fun onReqStart() {
         activity.showProgressDialog()
       }
@@ -186,7 +186,7 @@ class YktDoTestVM(var activity: YktDoTestActivity) : BaseVM<MycsPresent?>(MycsPr
     refreshTestDisplay(testList!![0])
 
     mPresent?.getLastTestInCache(id, Constants.TEST_FROMTYPE_YKT, testList,
-      object: ReqCallback<MycsTestItemEntity?>(){
+      object: ReqCallback<MycsTestItemEntity?> {
         override fun onReqStart() {
           activity.showProgressDialog()
         }
@@ -351,7 +351,7 @@ class YktDoTestVM(var activity: YktDoTestActivity) : BaseVM<MycsPresent?>(MycsPr
       return
     }
     mPresent?.saveYtkTest(
-      testEntity!!.id!!, object : ReqCallback<YktScoreEntity?>() {
+      testEntity!!.id!!, object : ReqCallback<YktScoreEntity?>  {
         override fun onReqStart() {
           activity.showProgressDialog()
         }

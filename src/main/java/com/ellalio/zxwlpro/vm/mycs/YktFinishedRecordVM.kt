@@ -25,7 +25,7 @@ class YktFinishedRecordVM(activity: YktFinishedRecordActivity) : BaseSwipListVM<
 
     init {
         adapter = MycsFinishedRecordAdapter()
-        adapter?.setShowScore(true)
+        adapter?.showScore = true
     }
 
     fun initList(id: String) {
@@ -47,7 +47,7 @@ class YktFinishedRecordVM(activity: YktFinishedRecordActivity) : BaseSwipListVM<
     }
 
     private fun requestDataFromServer() {
-        mPresent?.getYktTestFinishedList(id, object : ReqCallback<MycsTestEntity>() {
+        mPresent?.getYktTestFinishedList(id, object : ReqCallback<MycsTestEntity>  {
             override fun onReqStart() {
             }
 

@@ -1,5 +1,6 @@
 package com.ellalio.zxwlpro.vm.mycs
 
+import com.ellalio.zxwlpro.utils.Constants
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -47,7 +48,7 @@ class YktXyVM(activity: YktXyActivity) : BaseVM<MycsPresent>(MycsPresent()) {
                 //该方法可以获得网页的title
             }
         }
-        webView.loadUrl("http://203.0.113.10:8099/jwOurApp/viewOur?type=5")
+        webView.loadUrl("${Constants.SERVER_ROOT}jwOurApp/viewOur?type=5")
 
         webView.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, e: KeyEvent): Boolean {

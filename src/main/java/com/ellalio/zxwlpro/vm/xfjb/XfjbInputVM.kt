@@ -132,7 +132,7 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
         //添加,不是图片数据
         firstData.add(ImageEntity("", "", "", true))
         adapter.list = firstData
-        adapter.onItemClickListener2 = object : OnItemClickListener2<ImageEntity>() {
+        adapter.itemClickListener2 = object : OnItemClickListener2<ImageEntity> {
             override fun onItemClick(t: ImageEntity, position: Int) {
                 //选择图片
                 imageNow = t
@@ -193,7 +193,7 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
         OfflineUploadUtil.saveXfContent(content)
 
         // Without a back-stack entry, going back does not return to this screen.
-        MainActivity.showFragment(XfjbUserInfoFragment.newInstance(entity), "xfjb_userinfo", addToBackStack = false)
+        MainActivity.showFragment(XfjbUserInfoFragment.newInstance(entity), "xfjb_userinfo", isReplace = false)
 
     }
 
@@ -282,7 +282,7 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
 
 
         //2.上传图片
-        OfflineUploadUtil.uploadImage(file, object : UploadCallback() {
+        OfflineUploadUtil.uploadImage(file, object : UploadCallback {
             override fun success(response: FileRspEntity) {
                 //3.上传成功
                 //3.1获取index对应的 ImageEntity
@@ -324,7 +324,7 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
              */
             OfflineUploadUtil.saveAudio(audioFile)
             //上传到后台
-            OfflineUploadUtil.uploadToServer(File(filePath), Constants.FILE_TYPE_AUDIO, object : UploadCallback() {
+            OfflineUploadUtil.uploadToServer(File(filePath), Constants.FILE_TYPE_AUDIO, object : UploadCallback {
                 override fun success(response: FileRspEntity) {
                     audioFile = response
                     // The server response carries no local path, so the recorded path is restored
@@ -359,7 +359,7 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
              */
             OfflineUploadUtil.saveVideo(videoFile)
             //上传到后台
-            OfflineUploadUtil.uploadToServer(File(filePath), Constants.FILE_TYPE_VIDEO, object : UploadCallback() {
+            OfflineUploadUtil.uploadToServer(File(filePath), Constants.FILE_TYPE_VIDEO, object : UploadCallback {
                 override fun success(response: FileRspEntity) {
                     videoFile = response
                     // The local path is restored so that onVideoPlayClick can still play the file.

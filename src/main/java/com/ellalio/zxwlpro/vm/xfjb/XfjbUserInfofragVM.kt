@@ -86,7 +86,7 @@ class XfjbUserInfofragVM(var fragment: XfjbUserInfoFragment) : BaseVM<XfjbPresen
         param?.address = address
 
         OfflineUploadUtil.saveXjfbToServer(param,
-                object : ReqCallback<Boolean>() {
+                object : ReqCallback<Boolean>  {
 
                     override fun onReqStart() {
                         fragment.showProgressDialog()

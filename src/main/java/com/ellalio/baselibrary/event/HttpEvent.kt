@@ -1,0 +1,6 @@
+package com.ellalio.baselibrary.event
+
+/**
+ * A failed request: the server's (or HTTP) code and message.
+ */
+class HttpEvent(val code: Int, val message: String?)

@@ -1,0 +1,197 @@
+package com.ellalio.zxwlpro.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ellalio.zxwlpro.R;
+import com.ellalio.zxwlpro.vm.aboutus.JgszFragCellVM;
+
+/**
+ * Binds one organisation row (name and root click) to a JgszFragCellVM.
+ */
+public class ListCellJgszFragItemBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView txvTitle;
+    // variables
+    @Nullable
+    private JgszFragCellVM mViewModel;
+    private OnClickListenerImpl mViewModelOnItemClickAndroidViewViewOnClickListener;
+
+    /**
+     * Bit 0x1 marks a view model change and 0x2 a full invalidation. Both fall in mask 0x3, so
+     * any pending change refreshes every bound view. The -1 is replaced by invalidateAll.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ListCellJgszFragItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.txvTitle = (TextView) bindings[1];
+        this.txvTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 47 is viewModel, the only variable of this layout.
+        if (47 == variableId) {
+            setViewModel((JgszFragCellVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable JgszFragCellVM ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(47);
+        super.requestRebind();
+    }
+    @Nullable
+    public JgszFragCellVM getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((JgszFragCellVM) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(JgszFragCellVM ViewModel, int fieldId) {
+        // Only BR._all (the whole model) triggers a rebind; the model has no other bindable the
+        // layout reads.
+        if (fieldId == com.ellalio.zxwlpro.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        JgszFragCellVM viewModel = mViewModel;
+        com.ellalio.zxwlpro.net.entity.JgszFragItemEntity viewModelItem = null;
+        java.lang.String viewModelItemName = null;
+        OnClickListenerImpl viewModelOnItemClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With a null view model every value keeps its default and no listener is set.
+                if (viewModel != null) {
+                    // read viewModel.item
+                    viewModelItem = viewModel.getItem();
+                    // read viewModel::onItemClick
+                    if (mViewModelOnItemClickAndroidViewViewOnClickListener == null) {
+                        mViewModelOnItemClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                    }
+                    viewModelOnItemClickAndroidViewViewOnClickListener = mViewModelOnItemClickAndroidViewViewOnClickListener.setValue(viewModel);
+                }
+                if (viewModelItem != null) {
+                    viewModelItemName = viewModelItem.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.mboundView0.setOnClickListener(viewModelOnItemClickAndroidViewViewOnClickListener);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.txvTitle, viewModelItemName);
+        }
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private JgszFragCellVM value;
+
+        // returns null when there is no view model, so no listener gets attached
+        public OnClickListenerImpl setValue(JgszFragCellVM value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.value.onItemClick(view);
+        }
+    }
+
+    @NonNull
+    public static ListCellJgszFragItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ListCellJgszFragItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ListCellJgszFragItemBinding)DataBindingUtil.<ListCellJgszFragItemBinding>inflate(inflater, R.layout.list_cell_jgsz_frag_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ListCellJgszFragItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ListCellJgszFragItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.list_cell_jgsz_frag_item, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ListCellJgszFragItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ListCellJgszFragItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a view inflated from list_cell_jgsz_frag_item carries this tag.
+        if (!"layout/list_cell_jgsz_frag_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ListCellJgszFragItemBinding(bindingComponent, view);
+    }
+}
