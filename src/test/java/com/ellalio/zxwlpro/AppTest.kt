@@ -20,9 +20,14 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
+        // Each Robolectric sandbox has its own classes, so each starts its own server; a setting given
+        // on the command line (the README's start command) is used as it is.
         val server: StubServer? by lazy {
-            if (System.getProperty("zxwl.server") != null) null
-            else StubServer.start(0).also { System.setProperty("zxwl.server", it.root) }
+            if (System.getProperty("zxwl.server") != null && System.getProperty("zxwl.server.inprocess") == null) null
+            else StubServer.start(0).also {
+                System.setProperty("zxwl.server", it.root)
+                System.setProperty("zxwl.server.inprocess", "true")
+            }
         }
 
         @BeforeClass
