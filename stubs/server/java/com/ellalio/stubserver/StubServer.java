@@ -88,6 +88,11 @@ public class StubServer implements HttpHandler {
         server.stop(0);
     }
 
+    /** The push registration id last sent for the device (jwQuestionApp/doPush), or null. */
+    public synchronized String getPushId(String uuid) {
+        return pushIds.get(uuid);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
         System.out.println("Stub server at " + s.getRoot());

@@ -23,6 +23,10 @@ class RegistVM(var activity: RegistActivity) : BaseVM<LoginPresent>(LoginPresent
     }
 
     fun onRegistClick(view: View) {
+        phoneNum = activity.mBinding.edtPhone.text.toString()
+        phoneCode = activity.mBinding.edtCode.text.toString()
+        password = activity.mBinding.edtPswNew.text.toString()
+        passwordRepeat = activity.mBinding.edtPswRepeat.text.toString()
         // Checks run top to bottom. The first failing one shows its toast and stops, so one click
         // shows at most one message.
         when {
