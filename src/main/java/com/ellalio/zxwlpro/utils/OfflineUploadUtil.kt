@@ -13,6 +13,7 @@ import com.ellalio.zxwlpro.net.entity.FileRspEntity
 import com.ellalio.zxwlpro.net.entity.ImageEntity
 import com.ellalio.zxwlpro.net.entity.XfjbSaveEntity
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import top.zibin.luban.Luban
@@ -329,6 +330,8 @@ class OfflineUploadUtil {
                     .flatMap {
                         uploadAreadyData(callback)
                     }
+                    // A missing file fails at once on the io thread; the callback shows UI.
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ it ->
                         LogW.i("onNext:" + it)
                     }, {
@@ -496,9 +499,10 @@ class OfflineUploadUtil {
         }
 
         fun uploadToServer(file: File?, type: Int, callback: UploadCallback) {
-            // A null or missing file returns here without calling success or failed.
+            // A null or missing file fails at once, so an upload chain errors instead of waiting.
             if (file == null || !file.exists()) {
                 LogW.i(">>>uploadToServer stop cause file is not exists")
+                callback.failed(Throwable("uploadToServer stop cause file is not exists"))
                 return
             }
 

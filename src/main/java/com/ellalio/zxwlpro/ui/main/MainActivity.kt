@@ -118,9 +118,9 @@ class MainActivity : BaseDBActivity<ActivityMainBinding, MainVM>(),
 
         initDrawer()
 
-        initTabHost()
-
         xfjbStack = XfjbFragmentStack(this, supportFragmentManager)
+
+        initTabHost()
 
         //获取RegistrationID
         val id = JPushInterface.getRegistrationID(applicationContext)
@@ -227,6 +227,8 @@ class MainActivity : BaseDBActivity<ActivityMainBinding, MainVM>(),
     override fun onTabChanged(tabId: String)
     {
         currentTab = mTabHost.currentTab
+        if (tabId != R.string.tab_xfjb_menue.toString())
+            xfjbStack.hideTop()
     }
 
     override fun onBackPressed()

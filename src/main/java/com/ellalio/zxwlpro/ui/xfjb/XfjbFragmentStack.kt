@@ -155,6 +155,15 @@ class XfjbFragmentStack(var activity: Activity, var frmanger: FragmentManager) {
 
     }
 
+    /**
+     * Hides the fragment shown over the bottom one, which the tab host does not detach with its
+     * tab; the bottom fragment shows it again through showTopView.
+     */
+    fun hideTop() {
+        if (fragments.size > 1)
+            frmanger.beginTransaction().hide(fragments[fragments.size - 1]).commit()
+    }
+
     fun clearStack() {
         fragments.clear()
     }
@@ -202,13 +211,14 @@ class XfjbFragmentStack(var activity: Activity, var frmanger: FragmentManager) {
             return
         }
         val tran = frmanger.beginTransaction()
-        // Every entry above the bottom one is removed. Example: resetShow(A) on [A,B,C] leaves
-        // [A], while resetShow(X) also swaps A out for X.
+        // Every entry above the bottom one is removed. Example: resetShow(A), or of a new fragment
+        // of A's class, on [A,B,C] leaves [A] (the tab host keeps A as its tab's fragment), while
+        // resetShow(X) of another class also swaps A out for X.
         for (i in fragments.size - 1 downTo 1) {
             tran.remove(fragments[i])
         }
         fragments = fragments.subList(0, 1)
-        if (fragments[0] == fragment) {
+        if (fragments[0].javaClass == fragment.javaClass) {
             tran.show(fragments[0])
         } else {
             tran.remove(fragments[0])

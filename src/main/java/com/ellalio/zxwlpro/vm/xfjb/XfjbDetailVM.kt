@@ -117,7 +117,7 @@ class XfjbDetailVM : BaseVM<XfjbPresent> {
             return
         }
         player.startPlayByUrl(audioFile!!.path, object : MediaPlayer.OnErrorListener {
-            override fun onError(player: MediaPlayer, i: Int, i1: Int): Boolean {
+            override fun onError(player: MediaPlayer?, i: Int, i1: Int): Boolean {
                 var errorStr = "错误编码[" + i + "]"
                 // The extra codes are checked after the what code, so 400604 or 400601 replace the
                 // initialization message.

@@ -35,10 +35,11 @@ class XfjbInputImageListCellVM : BaseCellVM<ImageEntity> {
     }
 
     /**
-     * This does not call super, so only itemClickListener2 is told about the click, with the item
-     * and its position; when it is null the click does nothing.
+     * itemClickListener is told about the click as in the base cell, and itemClickListener2 too,
+     * with the item and its position.
      */
     override fun onItemClick(view: View) {
+        super.onItemClick(view)
         if (itemClickListener2 != null) {
             itemClickListener2!!.onItemClick(item, position)
         }
