@@ -125,8 +125,7 @@ public class ActivityImgDisplayBinding extends android.databinding.ViewDataBindi
                 }
         }
         // batch finished
-        // loadImage takes a non-null url, so with no view model the image is left as it is.
-        if ((dirtyFlags & 0x7L) != 0 && viewModelImgUrl != null) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             com.ellalio.zxwlpro.vm.BindingAdapters.loadImage(this.imageView, viewModelImgUrl);
         }

@@ -19,7 +19,7 @@ class BindingAdapters {
          */
         @JvmStatic
         @BindingAdapter("imageUrl")
-        fun loadImage(view: ImageView, imageUrl: String) {
+        fun loadImage(view: ImageView, imageUrl: String?) {
             // An empty url leaves the view's current image unchanged.
             if (StringUtil.isEmpty(imageUrl)) return
             ImageLoaderUtils.getInstance().displayImage(imageUrl, R.mipmap.img_default, view)
