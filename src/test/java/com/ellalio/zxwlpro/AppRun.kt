@@ -1,6 +1,7 @@
 package com.ellalio.zxwlpro
 
 import android.app.Activity
+import android.support.v7.widget.RecyclerView
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -18,7 +19,8 @@ class AppRun : AppTest() {
         show(login)
         text(login.window.decorView, "登录").performClick()
         val main = next(login)
-        waitFor { true }
+        // The education tab's list: its category header and the first page of articles
+        waitFor { (main.findViewById<RecyclerView>(R.id.swipe_target)?.adapter?.itemCount ?: 0) > 1 }
         show(main)
     }
 
