@@ -87,8 +87,8 @@ class MycsPresent : BasePresent() {
     ) {
 
 
-        // The lookup runs in doInBackground. The callback given to the task comes back as target,
-        // which may be null.
+        // The lookup runs in doInBackground. The task holds its target weakly, and nothing else
+        // holds the caller's callback, so the result is handed to callback itself.
         object : WeakAsyncTask<String, Void, MycsTestItemEntity?, ReqCallback<MycsTestItemEntity>?>(callback) {
             // Resumes after the last finished test; on the last test, restores its cached answer instead.
             override fun doInBackground(
@@ -131,9 +131,9 @@ class MycsPresent : BasePresent() {
                     result: MycsTestItemEntity?
             ) {
                 if (result==null) {
-                    target?.onReqError(HttpEvent(4004,"读取数据失败"))
+                    callback.onReqError(HttpEvent(4004,"读取数据失败"))
                 }else{
-                    target?.onNetResp(result)
+                    callback.onNetResp(result)
                 }
             }
         }.execute()
