@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ellalio.stubserver.StubServer
+import com.ellalio.zxwlpro.utils.Constants
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.URL
 
 /**
  * Runs the app in Robolectric against the stub server, started once in-process on a free port and
@@ -47,6 +49,9 @@ abstract class AppTest {
             Thread.sleep(20)
         }
     }
+
+    /** What the server answers at this path, as the app would ask it. */
+    fun serverGet(path: String): String = URL(Constants.SERVER_ROOT + path).readText()
 
     fun <A : Activity> start(type: Class<A>, intent: android.content.Intent? = null): ActivityController<A> =
         Robolectric.buildActivity(type, intent).setup().also { waitFor { true } }

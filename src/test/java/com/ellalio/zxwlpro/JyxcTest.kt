@@ -20,12 +20,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 
 class JyxcTest : AppTest() {
     /** What the stub server answers for the path (query included), as its data. */
     private fun serverData(path: String): String? =
-        JSON.parseObject(URL(Constants.SERVER_ROOT + path).readText()).getString("data")
+        JSON.parseObject(serverGet(path)).getString("data")
 
     @Test
     fun categoriesPageToTheEndAndARowOpensItsDetail() {

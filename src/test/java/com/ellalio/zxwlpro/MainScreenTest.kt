@@ -38,13 +38,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 import java.time.Duration
 
 class MainScreenTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun get(path: String) = URL(System.getProperty("zxwl.server") + path).readText()
 
     /** Lets the time pass frame by frame, moving the drawer as drawing the screen would. */
     private fun slide(drawer: DrawerLayout, millis: Long) = repeat((millis / 16).toInt()) {
@@ -83,14 +81,14 @@ class MainScreenTest : AppTest() {
 
         OfflineUploadUtil.saveXfInfo(XfjbSaveEntity(ZxwlApplication.deviceID, "网络恢复后补报的举报"))
         app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
-        waitFor { get("jwReportApp/doList?uuid=${ZxwlApplication.deviceID}&page=1&limit=10").contains("网络恢复后补报的举报") }
+        waitFor { serverGet("jwReportApp/doList?uuid=${ZxwlApplication.deviceID}&page=1&limit=10").contains("网络恢复后补报的举报") }
     }
 
     @Test
     fun collectionsIconListsCollectedArticlesAndOpensThemByType() {
         val uuid = ZxwlApplication.deviceID
-        get("jwCollectionApp/doSaveCollection?uuid=$uuid&type=1&infoId=a101")
-        get("jwCollectionApp/doSaveCollection?uuid=$uuid&type=2&infoId=p10001")
+        serverGet("jwCollectionApp/doSaveCollection?uuid=$uuid&type=1&infoId=a101")
+        serverGet("jwCollectionApp/doSaveCollection?uuid=$uuid&type=2&infoId=p10001")
         val main = start(MainActivity::class.java).get()
         main.findViewById<View>(R.id.img_collections)!!.performClick()
         val list = next(main)

@@ -24,14 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.Executor
 
 class MycsTest : AppTest() {
     private val uuid get() = ZxwlApplication.deviceID
 
-    private fun get(path: String) = URL(System.getProperty("zxwl.server") + path).readText()
 
     /** The started activity that the given one asked for last, as a controller. */
     private fun open(from: Activity): ActivityController<Activity> {
@@ -113,7 +111,7 @@ class MycsTest : AppTest() {
         assertEquals(6666, shadowOf(test).resultCode)
 
         // every cached answer reached the server
-        val record = JSON.parseObject(get("jwQuestionApp/doGetFinished?id=t1&uuid=$uuid")).getJSONObject("data")
+        val record = JSON.parseObject(serverGet("jwQuestionApp/doGetFinished?id=t1&uuid=$uuid")).getJSONObject("data")
         assertEquals(listOf("2012年", "一年", "违规收受礼金 公款旅游", "多下基层听民声"),
                 record.getJSONArray("items").map { item -> (item as JSONObject).getJSONArray("options")
                         .filter { (it as JSONObject).getBooleanValue("isSelected") }
@@ -124,7 +122,7 @@ class MycsTest : AppTest() {
 
     @Test
     fun myTestsOpenTheRecordWithTheAnswersThenTheLottery() {
-        get("jwQuestionApp/doSave?uuid=$uuid&id=t1&result=" + URLEncoder.encode("[{\"id\":\"t1q1\",\"selectedIndex\":\"1\"}," +
+        serverGet("jwQuestionApp/doSave?uuid=$uuid&id=t1&result=" + URLEncoder.encode("[{\"id\":\"t1q1\",\"selectedIndex\":\"1\"}," +
                 "{\"id\":\"t1q3\",\"selectedIndex\":\"0,1\"},{\"id\":\"t1q4\",\"content\":\"多下基层听民声\"}]", "UTF-8"))
         val mine = start(MyMycsActivity::class.java).get()
         waitFor { "廉政知识有奖测评" in texts(mine.window.decorView) }

@@ -20,7 +20,6 @@ import com.ellalio.zxwlpro.ui.common.ImageDisplayActivity
 import com.ellalio.zxwlpro.ui.main.MainActivity
 import com.ellalio.zxwlpro.ui.xfjb.MyXfjbActivity
 import com.ellalio.zxwlpro.ui.xfjb.XfjbDetailActivity
-import com.ellalio.zxwlpro.utils.Constants
 import com.ellalio.zxwlpro.utils.OfflineUploadUtil
 import com.jf.audiorecordlib.RecordButton
 import org.junit.AfterClass
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.URL
 import java.util.Base64
 
 /** Steps of the report screens (xfjb tab) shared by the tests below. */
@@ -103,7 +101,7 @@ abstract class XfjbSteps : AppTest() {
     }
 
     fun myReports(): List<JSONObject> =
-        JSON.parseObject(URL("${Constants.SERVER_ROOT}jwReportApp/doList?uuid=${ZxwlApplication.deviceID}&page=1&limit=10").readText())
+        JSON.parseObject(serverGet("jwReportApp/doList?uuid=${ZxwlApplication.deviceID}&page=1&limit=10"))
             .getJSONArray("data").map { it as JSONObject }.filter { it.getString("uuid") == ZxwlApplication.deviceID }
 }
 

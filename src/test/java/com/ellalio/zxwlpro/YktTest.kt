@@ -18,14 +18,12 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.Executor
 
 class YktTest : AppTest() {
     private val uuid get() = ZxwlApplication.deviceID
 
-    private fun get(path: String) = URL(System.getProperty("zxwl.server") + path).readText()
 
     private fun shows(screen: Activity, text: String) = text in texts(screen.window.decorView)
 
@@ -73,9 +71,9 @@ class YktTest : AppTest() {
 
     @Test
     fun myCloudExamsListTheScoreAndOpenTheRecordWithScoresAndRightAnswers() {
-        get("jwQuestionApp/doSaveCloud?uuid=$uuid&name=" + URLEncoder.encode("张三", "UTF-8") + "&sfzh=110101199001011234" +
+        serverGet("jwQuestionApp/doSaveCloud?uuid=$uuid&name=" + URLEncoder.encode("张三", "UTF-8") + "&sfzh=110101199001011234" +
                 "&orgName=" + URLEncoder.encode("办公室", "UTF-8") + "&phoneNumber=13800138000")
-        get("jwCloudTestApp/doSave?uuid=$uuid&id=c1&result=" +
+        serverGet("jwCloudTestApp/doSave?uuid=$uuid&id=c1&result=" +
                 URLEncoder.encode("[{\"id\":\"c1q1\",\"selectedIndex\":\"0\"},{\"id\":\"c1q2\",\"selectedIndex\":\"0\"}]", "UTF-8"))
         val mine = start(MyYktActivity::class.java).get()
         waitFor { shows(mine, "分数:30.0") }

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 import java.time.Duration
 
 class ZcgkTest : AppTest() {
@@ -34,7 +33,7 @@ class ZcgkTest : AppTest() {
     private fun row(root: View, name: String): View = text(root, name).parent.parent as View
 
     private fun followed(): String =
-        JSON.parseObject(URL(Constants.SERVER_ROOT + "jwAttentionApp/doOrgList?uuid=" + ZxwlApplication.deviceID).readText())
+        JSON.parseObject(serverGet("jwAttentionApp/doOrgList?uuid=" + ZxwlApplication.deviceID))
                 .getString("data")
 
     @Test
@@ -79,7 +78,7 @@ class ZcgkTest : AppTest() {
     @Test
     fun myAttentionListsOpensAndUnfollows() {
         // this device follows 城关镇 (the tree's follow is tried in the test above)
-        URL(Constants.SERVER_ROOT + "jwAttentionApp/attention?orgId=121&uuid=" + ZxwlApplication.deviceID).readText()
+        serverGet("jwAttentionApp/attention?orgId=121&uuid=" + ZxwlApplication.deviceID)
         val main = start(MainActivity::class.java).get()
         main.findViewById<View>(R.id.menu_my_attention)!!.performClick()
         val attention = next(main)
