@@ -61,6 +61,9 @@ public class StubServer implements HttpHandler {
     private final Map<String, JSONObject> cloudUsers = new HashMap<>();
     private final Map<String, String> pushIds = new HashMap<>();
 
+    /** Paths that answer HTTP 500 while listed, as a server that is down for them (tests set it). */
+    public final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
+
     private StubServer(int port) throws IOException {
         seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8), Feature.OrderedField);
         for (Object m : seed.getJSONArray("messages")) messages.add((JSONObject) m);
@@ -86,6 +89,11 @@ public class StubServer implements HttpHandler {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** How many files clients have uploaded. */
+    public synchronized int getFileCount() {
+        return files.size();
     }
 
     /** The push registration id last sent for the device (jwQuestionApp/doPush), or null. */
@@ -130,6 +138,7 @@ public class StubServer implements HttpHandler {
             parseForm(new String(body, StandardCharsets.UTF_8), p);
         }
         try {
+            if (failing.contains(path)) throw new IllegalStateException("failing: " + path);
             if (path.startsWith("files/")) {
                 String id = path.split("/")[1];
                 if (fileBytes.containsKey(id)) send(ex, 200, URLConnection.guessContentTypeFromName(path), fileBytes.get(id));
