@@ -78,6 +78,23 @@ abstract class XfjbSteps : AppTest() {
         waitFor { true }
     }
 
+    /** Taps the image grid's cell and picks the photo in the picker; the answer waits when [idle] is false. */
+    fun pickImage(main: Activity, cell: Int, idle: Boolean = true) {
+        File(Environment.getExternalStorageDirectory(), "DCIM/photo.png").apply {
+            parentFile!!.mkdirs()
+            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="))
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        grid(main).getChildAt(cell).performClick()
+        val picker = next(main)
+        (views(picker.window.decorView).first { it is GridView } as GridView).performItemClick(null, 1, 1)
+        if (idle) answer(main, picker)
+        else shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    fun grid(main: Activity) = views(main.window.decorView).first { it is RecyclerView && it.isShown } as RecyclerView
+
     /** Records about a second with the RecordDialog (press, long press, release). */
     fun recordAudio(main: Activity) {
         shown(main.window.decorView, "录制音频").performClick()
@@ -118,16 +135,7 @@ class XfjbTest : XfjbSteps() {
         fill(root, "请输入被举报人姓名", "王某")
         fill(root, "请输入举报内容", "反映某站收费不开票")
 
-        File(Environment.getExternalStorageDirectory(), "DCIM/photo.png").apply {
-            parentFile!!.mkdirs()
-            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="))
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        (views(root).first { it is RecyclerView && it.isShown } as RecyclerView).getChildAt(0).performClick()
-        val picker = next(main)
-        (views(picker.window.decorView).first { it is GridView } as GridView).performItemClick(null, 1, 1)
-        answer(main, picker)
+        pickImage(main, 0)
 
         recordAudio(main)
 
@@ -169,6 +177,32 @@ class XfjbTest : XfjbSteps() {
     }
 }
 
+class XfjbImagesTest : XfjbSteps() {
+    @Test
+    fun aPickedImageIsReplacedInPlaceAndDeletingDuringAnUploadKeepsTheOthers() {
+        val main = start(MainActivity::class.java).get()
+        openInput(main)
+        pickImage(main, 0)
+        waitFor { !OfflineUploadUtil.getImage(0)?.id.isNullOrEmpty() }
+        val first = OfflineUploadUtil.getImage(0)!!.id
+        // picking again for the image replaces it: still one image and one add cell
+        pickImage(main, 0)
+        assertEquals(2, grid(main).adapter!!.itemCount)
+        waitFor { OfflineUploadUtil.getImage(0)!!.id != first }
+
+        // a second image, and the first deleted while it uploads: the second alone is kept, with its id
+        val files = server!!.fileCount
+        pickImage(main, 1, idle = false)
+        views(grid(main).getChildAt(0)).first { it.contentDescription == "删除" }.performClick()
+        waitFor { server!!.fileCount == files + 1 }
+        Thread.sleep(200)
+        waitFor { true }
+        assertEquals(1, views(grid(main)).count { it.isShown && it.contentDescription == "删除" })
+        assertEquals(1, OfflineUploadUtil.getImageList().size)
+        assertTrue(OfflineUploadUtil.getImage(0)!!.id.isNotEmpty())
+    }
+}
+
 /**
  * A report made with the server down. This class's config differs from the other tests' (its
  * instrumentedPackages names no class), so it runs in a sandbox of its own where the app reads its server
@@ -194,18 +228,24 @@ class XfjbOfflineTest : XfjbSteps() {
         }
     }
 
+    /** Fills in a report with audio (and video) while the server is down and submits it: it is cached. */
+    private fun reportOffline(main: Activity, content: String, video: Boolean = false) {
+        val root = main.window.decorView
+        openInput(main)
+        fill(root, "请输入举报内容", content)
+        recordAudio(main)
+        if (video) recordVideo(main)
+        press(root, "下一步")
+        press(root, "匿名提交")
+        waitFor { ShadowToast.getTextOfLatestToast() == "离线缓存成功，当您的网络环境回复时数据将自动提交" }
+    }
+
     @Test
     fun reportMadeWhileTheServerIsDownIsSentOnTheNextResume() {
         val controller = start(MainActivity::class.java)
         val main = controller.get()
-        val root = main.window.decorView
-        openInput(main)
-        fill(root, "请输入举报内容", "反映某路段长期积水")
-        recordAudio(main)
-        press(root, "下一步")
-        press(root, "匿名提交")
-        waitFor { ShadowToast.getTextOfLatestToast() == "离线缓存成功，当您的网络环境回复时数据将自动提交" }
-        assertTrue(views(root).any { it is WebView && it.isShown })
+        reportOffline(main, "反映某路段长期积水")
+        assertTrue(views(main.window.decorView).any { it is WebView && it.isShown })
 
         val server = StubServer.start(port)
         val detail = try {
@@ -226,6 +266,27 @@ class XfjbOfflineTest : XfjbSteps() {
         }
         shown(detail.window.decorView, "播放音频").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "播放失败：文件缓存失败，请稍后重试" }
+    }
+
+    @Test
+    fun aResumeWhileTheReportIsBeingSentStartsNoSecondSending() {
+        val controller = start(MainActivity::class.java)
+        reportOffline(controller.get(), "反映某小区垃圾清运不及时", video = true)
+        val server = StubServer.start(port)
+        try {
+            controller.pause().resume()
+            // the audio is sent and the video is on its way when the tab resumes again
+            waitFor { !OfflineUploadUtil.getAudio()?.id.isNullOrEmpty() }
+            Thread.sleep(300)
+            controller.pause().resume()
+            waitFor { ShadowToast.getTextOfLatestToast() == "信访举报已提交成功" }
+            Thread.sleep(300)
+            waitFor { true }
+            assertEquals(2, server.fileCount)
+            assertEquals(1, myReports().size)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

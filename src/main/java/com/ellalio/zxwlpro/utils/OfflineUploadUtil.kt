@@ -23,8 +23,8 @@ class OfflineUploadUtil {
     companion object {
         /**
          * Shared guard against running two upload chains at once. It is set before a chain starts
-         * and cleared when the final save succeeds or any step fails. Each file request also sets
-         * and clears it.
+         * and cleared when the final save succeeds or any step fails. A file request made outside a
+         * chain also sets and clears it.
          */
         internal var uploadingMark = false
         internal val mPresent = XfjbPresent()
@@ -506,12 +506,12 @@ class OfflineUploadUtil {
                 return
             }
 
+            // Inside a chain the guard is already set and stays with the chain until it ends.
+            val ownMark = !uploadingMark
             mPresent?.uploadFile(file, type, object : ReqCallback<FileRspEntity> {
                 override fun onReqStart() {
                     LogW.i(">>>uploadToServer start...")
-                    // This toggles the shared guard from inside a chain, which already holds it
-                    // set.
-                    uploadingMark = true
+                    if (ownMark) uploadingMark = true
                 }
 
                 override fun onNetResp(response: FileRspEntity?) {
@@ -520,18 +520,18 @@ class OfflineUploadUtil {
                     if (response != null && !response.path.isNullOrEmpty() && !response.id.isNullOrEmpty()) {
                         LogW.i(">>>uploadToServer success response(id=${response.id},url=${response.path})")
                         callback.success(response)
-                        uploadingMark = false
+                        if (ownMark) uploadingMark = false
                     } else {
                         LogW.i(">>>uploadToServer failed response(path,id) is empty")
                         callback.failed(Throwable("uploadToServer failed response(path,id) is empty"))
-                        uploadingMark = false
+                        if (ownMark) uploadingMark = false
                     }
                 }
 
                 override fun onReqError(httpEvent: HttpEvent?) {
                     LogW.i(">>>uploadToServer error: ${httpEvent?.message}(${httpEvent?.code})")
                     callback.failed(Throwable("uploadToServer error: ${httpEvent?.message}(${httpEvent?.code})"))
-                    uploadingMark = false
+                    if (ownMark) uploadingMark = false
                 }
             })
         }

@@ -162,6 +162,8 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
                 } else if (!adapter.list.last().addMark) {
                     adapter.addItemToEnt(ImageEntity("", "", "", true))
                 }
+                // The offline cache follows the grid, so a deleted image is not sent with the report.
+                for (i in 0..4) OfflineUploadUtil.saveImage(adapter.list.getOrNull(i)?.takeUnless { it.addMark }, i)
                 adapter.notifyDataSetChanged()
             }
 
@@ -258,9 +260,10 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
         //取消 “+”号图标
         imageNow!!.addMark = false
 
-        // A new placeholder is added only while the list holds fewer than five items. When a fifth
-        // image fills the placeholder, no "+" remains.
-        if (adapter.itemCount < 5) {
+        // A new placeholder is added only when the placeholder itself was filled and the list holds
+        // fewer than five items. When a fifth image fills it, no "+" remains; replacing a picked
+        // image keeps the one "+" there is.
+        if (adapter.itemCount < 5 && !adapter.list.last().addMark) {
             adapter.addItemToEnt(ImageEntity("", "", "", true))//添加一个“添加图片”的图标
         }
 
@@ -285,8 +288,8 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
         OfflineUploadUtil.uploadImage(file, object : UploadCallback {
             override fun success(response: FileRspEntity) {
                 //3.上传成功
-                //3.1获取index对应的 ImageEntity
-                var entity = adapter.getItem(index)
+                //3.1上传的 ImageEntity (删除其他图片后它在列表中的位置可能已变)
+                var entity = img
                 entity.id = response.id
                 entity.localUrl = file!!.absolutePath
                 // This throws if the server returns no path.
@@ -297,8 +300,9 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
                 entity.addMark = false
                 //刷新adapter
                 adapter.notifyDataSetChanged()
-                //4.存到本地db
-                OfflineUploadUtil.saveImage(entity, index)
+                //4.存到本地db, at its place now; an image deleted meanwhile is not stored again
+                val at = adapter.list.indexOfFirst { it === entity }
+                if (at >= 0) OfflineUploadUtil.saveImage(entity, at)
 
                 LogW.i(">>>uploadImage(index:$index) success:" + entity.netUrl)
             }
