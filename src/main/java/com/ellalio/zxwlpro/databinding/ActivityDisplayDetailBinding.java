@@ -163,14 +163,13 @@ public class ActivityDisplayDetailBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x1fL) != 0) {
 
 
-        // scVisible is read again whenever scIcRes or concern changes too: the view model
-        // reports the collection state through those two only, and the star's visibility
-        // depends on that state.
-        if (viewModel != null) {
-            // read viewModel.scVisible
-            viewModelScVisible = viewModel.getScVisible();
+        if ((dirtyFlags & 0x13L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.scVisible
+                viewModelScVisible = viewModel.getScVisible();
+            }
+            viewModelScVisibleViewVISIBLEViewGONE = ((viewModelScVisible) ? (View.VISIBLE) : (View.GONE));
         }
-        viewModelScVisibleViewVISIBLEViewGONE = ((viewModelScVisible) ? (View.VISIBLE) : (View.GONE));
 
         if ((dirtyFlags & 0x15L) != 0) {
             if (viewModel != null) {
@@ -193,7 +192,7 @@ public class ActivityDisplayDetailBinding extends ViewDataBinding {
             }
         }
     }
-    if ((dirtyFlags & 0x1fL) != 0) {
+    if ((dirtyFlags & 0x13L) != 0) {
 
         this.mboundView1.setVisibility(viewModelScVisibleViewVISIBLEViewGONE);
     }

@@ -182,6 +182,7 @@ class DetailDisplayVM(activity: DetailDisplayActivity) : BaseVM<DetailDisplayPre
         mPresent?.isCollection(scType, idStr, object : BaseReqCallback<String>() {
             override fun onNetResp(obj: String?) {
                 isConcern = "true" == obj
+                notifyPropertyChanged(BR.scVisible)
                 notifyPropertyChanged(BR.scIcRes)
                 notifyPropertyChanged(BR.concern)
             }
