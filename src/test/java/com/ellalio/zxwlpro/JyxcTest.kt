@@ -38,6 +38,16 @@ class JyxcTest : AppTest() {
         // pull up twice: the second page holds the last 2 of 12, then the end is told
         val list = main.findViewById<RecyclerView>(R.id.swipe_target)!!
         val swipe = list.parent as SwipeToLoadLayout
+        // a second page that fails keeps the first page's rows
+        server!!.failing.add("jwEductionApp/doList")
+        try {
+            swipe.setLoadingMore(true)
+            waitFor { true }
+            waitFor { list.isEnabled }
+        } finally {
+            server!!.failing.remove("jwEductionApp/doList")
+        }
+        assertEquals(11, list.adapter!!.itemCount)
         swipe.setLoadingMore(true)
         waitFor { list.adapter!!.itemCount == 13 }
         list.scrollToPosition(12)

@@ -123,11 +123,13 @@ class JyxcFragVM(var fragment: JyxcFragment) : BaseSwipListVM<JyxcPresent, JyxcA
 
             override fun onReqError(httpEvent: HttpEvent?) {
                 fragment.getRecyclerView()?.isEnabled = true
-                // On failure the list falls back to the banner alone, keeping the tabs available
-                // for switching or retrying.
-                val list = ArrayList<JyxcFragItemEntity>()
-                list.add(getBannerItem(nowTabId))
-                adapter?.list = list
+                // When the first page fails the list falls back to the banner alone, keeping the
+                // tabs available for switching or retrying; a later page keeps the rows loaded.
+                if (pageIndex == 1) {
+                    val list = ArrayList<JyxcFragItemEntity>()
+                    list.add(getBannerItem(nowTabId))
+                    adapter?.list = list
+                }
                 isRefreshing = false
                 isLoadingMore = false
             }
