@@ -44,10 +44,10 @@ class MycsTest : AppTest() {
                 ?.let { (it.parent.parent as ViewGroup).getChildAt(1) as TextView }
 
     /** Opens the test from its list row through the info page. */
-    private fun openTest(list: Activity): ActivityController<Activity> {
-        status(list, "廉政知识有奖测评")!!.performClick()
+    private fun openTest(list: Activity, title: String = "廉政知识有奖测评", id: String = "t1"): ActivityController<Activity> {
+        status(list, title)!!.performClick()
         val info = next(list)
-        assertEquals(Constants.SERVER_ROOT + "jwQuestionApp/view?id=t1",
+        assertEquals(Constants.SERVER_ROOT + "jwQuestionApp/view?id=$id",
                 shadowOf(info.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         text(info.window.decorView, "下一步").performClick()
         return open(info)
@@ -67,13 +67,18 @@ class MycsTest : AppTest() {
         if (toast != null) assertEquals(toast, ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun mixedTestIsAnsweredLeftResumedAndSubmitted() {
+    /** Opens the test list from the mycs tab's intro. */
+    private fun openList(): ActivityController<Activity> {
         val main = start(MainActivity::class.java).get()
         main.findViewById<FragmentTabHost>(android.R.id.tabhost)!!.currentTab = 1
         waitFor { true }
         text(main.window.decorView, "下一步").performClick()
-        val listController = open(main)
+        return open(main)
+    }
+
+    @Test
+    fun mixedTestIsAnsweredLeftResumedAndSubmitted() {
+        val listController = openList()
         val list = listController.get()
         waitFor { "廉政知识有奖测评" in texts(list.window.decorView) }
         assertEquals("参与测评", status(list, "廉政知识有奖测评")?.text.toString())
@@ -118,6 +123,37 @@ class MycsTest : AppTest() {
                         .joinToString(" ") { (it as JSONObject).getString("name") }.ifEmpty { item.getString("answerText") } })
         listController.pause().resume()
         waitFor { status(list, "廉政知识有奖测评")?.text.toString() == "已完成" }
+    }
+
+    @Test
+    fun aFailedSubmitKeepsEveryOptionOfTheLastMultiChoiceAnswer() {
+        val list = openList().get()
+        waitFor { "党纪法规学习测评" in texts(list.window.decorView) }
+
+        var testController = openTest(list, "党纪法规学习测评", "t2")
+        var test = testController.get()
+        waitFor { "监察委员会对谁负责？" in texts(test.window.decorView) }
+        tap(test, "本级人大及其常委会和上一级监委")
+        submit(test)
+        waitFor { "您身边有哪些廉洁榜样？" in texts(test.window.decorView) }
+        views(test.window.decorView).first { it is EditText }.let { (it as EditText).setText("老党员王师傅") }
+        submit(test)
+        waitFor { "纪律处分种类包括哪些？(多选)" in texts(test.window.decorView) }
+        tap(test, "警告", "撤销党内职务")
+        server!!.failing.add("jwQuestionApp/doSave")
+        try {
+            submit(test)
+            waitFor { ShadowToast.getTextOfLatestToast() == "提交失败，请稍后再试" }
+        } finally {
+            server!!.failing.remove("jwQuestionApp/doSave")
+        }
+        testController.pause().stop().destroy()
+
+        // opened again, the last question shows the whole cached answer
+        testController = openTest(list, "党纪法规学习测评", "t2")
+        test = testController.get()
+        waitFor { "纪律处分种类包括哪些？(多选)" in texts(test.window.decorView) }
+        assertEquals(listOf("警告", "撤销党内职务"), checked(test))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.ellalio.zxwlpro.base.ZxwlApplication
@@ -54,13 +55,25 @@ class YktTest : AppTest() {
         text(form.window.decorView, "开始考试").performClick()
         waitFor { form.isFinishing }
 
-        val exam = next(form)
+        var exam = next(form)
         answer(exam, "纪检监察机关的主责主业是什么？", "监督执纪问责")
         answer(exam, "监察法于哪一年通过？", "2016年")
-        answer(exam, "“四种形态”包括哪些？(多选)", "批评和自我批评", "党纪轻处分", "党纪重处分", "严重违纪涉嫌违法立案审查")
         waitFor { shows(exam, "简述您对全面从严治党的理解。") }
         views(exam.window.decorView).first { it is EditText }.let { (it as EditText).setText("管党治党从严从实") }
         answer(exam, "简述您对全面从严治党的理解。")
+        val all = listOf("批评和自我批评", "党纪轻处分", "党纪重处分", "严重违纪涉嫌违法立案审查")
+        // the submit fails: opened again, the last question shows its whole cached answer
+        server!!.failing.add("jwCloudTestApp/doSave")
+        try {
+            answer(exam, "“四种形态”包括哪些？(多选)", *all.toTypedArray())
+            waitFor { ShadowToast.getTextOfLatestToast() == "提交失败，请稍后再试" }
+        } finally {
+            server!!.failing.remove("jwCloudTestApp/doSave")
+        }
+        exam = start(exam.javaClass, exam.intent).get()
+        waitFor { shows(exam, "“四种形态”包括哪些？(多选)") }
+        assertEquals(all, views(exam.window.decorView).filter { it is CheckBox && it.isChecked }.map { (it as CheckBox).text.toString() })
+        answer(exam, "“四种形态”包括哪些？(多选)")
         waitFor { shadowOf(exam).peekNextStartedActivity() != null }
 
         val score = next(exam)

@@ -186,6 +186,7 @@ class MycsDoTestVM : BaseVM<MycsPresent> {
 
             override fun onReqError(httpEvent: HttpEvent?) {
                 activity.hideProgressDialog()
+                activity.showToast(httpEvent?.message ?: "读取信息失败")
             }
         })
     }
@@ -236,13 +237,15 @@ class MycsDoTestVM : BaseVM<MycsPresent> {
         isSelectShow = Constants.TEST_TYPE_WDT != test.type
         if (isSelectShow) {
             options = test.options
-            displayOptions(test.answerOptions)
 
+            // The choice mode is set before the saved answer is restored, so a multi-choice
+            // answer keeps all its options.
             if (Constants.TEST_TYPE_DANX == test.type) {
                 isDanxuan = true
             } else if (Constants.TEST_TYPE_DUOX == test.type) {
                 isDanxuan = false
             }
+            displayOptions(test.answerOptions)
         } else {
             answerText=test.answerText
         }

@@ -162,6 +162,7 @@ class YktDoTestVM(var activity: YktDoTestActivity) : BaseVM<MycsPresent>(MycsPre
 
       override fun onReqError(httpEvent: HttpEvent?) {
         activity.hideProgressDialog()
+        activity.showToast(httpEvent?.message ?: "读取信息失败")
       }
 
       override fun onNetResp(response: MycsTestEntity?) {
@@ -216,12 +217,14 @@ class YktDoTestVM(var activity: YktDoTestActivity) : BaseVM<MycsPresent>(MycsPre
     isSelectShow = Constants.TEST_TYPE_WDT != test.type
     if (isSelectShow) {
       options = test.options
-      displayOptions(test.answerOptions)
+      // The choice mode is set before a cached answer is restored, so a multi-choice answer keeps
+      // all its options.
       if(Constants.TEST_TYPE_DANX == test.type){
         isDanxuan = true
       }else if(Constants.TEST_TYPE_DUOX == test.type){
         isDanxuan = false
       }
+      displayOptions(test.answerOptions)
     } else {
       answerText = test.answerText
     }
