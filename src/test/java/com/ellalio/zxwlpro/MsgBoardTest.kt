@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.ellalio.zxwlpro.ui.common.ImageDisplayActivity
 import com.ellalio.zxwlpro.ui.main.MainActivity
 import com.ellalio.zxwlpro.ui.main.MsgInputActivity
+import com.ellalio.zxwlpro.ui.xfjb.XfjbInputImageListApdater
 import me.nereo.multi_image_selector.MultiImageSelector
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import org.junit.Assert.assertArrayEquals
@@ -17,6 +18,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -48,6 +51,24 @@ class MsgBoardTest : AppTest() {
         shadowOf(input).receiveResult(toPicker.intent, Activity.RESULT_OK,
                 Intent().putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, arrayListOf(photo.path)))
         waitFor { photos.adapter!!.itemCount == 2 }
+        // the photo picked again replaces itself: still one photo and one add cell
+        val cells = photos.adapter as XfjbInputImageListApdater
+        val first = cells.list[0].id
+        photos.getChildAt(0).performClick()
+        shadowOf(input).receiveResult(shadowOf(input).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, arrayListOf(photo.path)))
+        waitFor { cells.list[0].id != first }
+        assertEquals(2, cells.itemCount)
+        // a large file that is no image fails to compress, as on a device: told, and the form is usable again
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val broken = File(RuntimeEnvironment.getApplication().cacheDir, "broken.jpg").apply { writeBytes(ByteArray(600 * 1024)) }
+        waitFor { photos.childCount == 2 }
+        photos.getChildAt(1).performClick()
+        shadowOf(input).receiveResult(shadowOf(input).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, arrayListOf(broken.path)))
+        waitFor { ShadowToast.getTextOfLatestToast() == "压缩文件失败，请重试" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(2, cells.itemCount)
 
         text(form, "提交留言").performClick()
         waitFor { input.isFinishing }

@@ -144,8 +144,9 @@ class MsgBoardInputVM(var mActivity: MsgInputActivity) : BaseVM<MsgBoardPresent>
                 imageNow!!.netUrl = response.path!!
                 imageNow!!.addMark = false
                 // Converting the placeholder drops the count by one; a new placeholder is added
-                // only while under four, so four real images leave no add slot.
-                if (adapter.itemCount < 4) {
+                // only while under four, so four real images leave no add slot. Replacing an
+                // uploaded image keeps the placeholder there is.
+                if (adapter.itemCount < 4 && !adapter.list.last().addMark) {
                     adapter.addItemToEnt(ImageEntity("", "", "", true))
                 }
                 adapter.notifyDataSetChanged()
@@ -179,6 +180,8 @@ class MsgBoardInputVM(var mActivity: MsgInputActivity) : BaseVM<MsgBoardPresent>
                         if (file == null || !file.exists()) {
                             LogW.i(">>>Compress img failed return empty file")
                             ToastUtil.show(mActivity, "压缩文件失败，请重试")
+                            mActivity.hideProgressDialog()
+                            callback.failed()
                             return
                         }
                         LogW.i(">>>Compress img success!")
@@ -188,6 +191,8 @@ class MsgBoardInputVM(var mActivity: MsgInputActivity) : BaseVM<MsgBoardPresent>
                     override fun onError(e: Throwable?) {
                         LogW.i(">>>Compress img error:" + e?.message)
                         ToastUtil.show(mActivity, "压缩文件失败，请重试")
+                        mActivity.hideProgressDialog()
+                        callback.failed()
                     }
 
                 }).launch()
