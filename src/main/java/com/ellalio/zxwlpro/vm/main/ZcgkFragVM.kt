@@ -191,6 +191,8 @@ class ZcgkFragVM(fragment: ZcgkFragment) : BaseSwipListVM<ZcgkPresent, ZcgkAdapt
                         if (nodevalue is ZcgkFragItemEntiy) {
                             nodevalue.isLastNode = false
                         }
+                        // Its children are no longer on the last row either.
+                        lastNode.children.forEach { child -> (child.value as? ZcgkFragItemEntiy)?.isLastRow = false }
                     }
                     // Each appended node is marked last, and the previous last child is cleared
                     // above. For children A, B, C: after A, A is first and last; after B, A is no
@@ -211,8 +213,8 @@ class ZcgkFragVM(fragment: ZcgkFragment) : BaseSwipListVM<ZcgkPresent, ZcgkAdapt
                             }
                         }
                         it.isLastNode = true
-                        // isLastChild is read when the child is inserted, so a parent counts as
-                        // the last row only if no later level-1 entry came before this child.
+                        // isLastChild is read when the child is inserted; a later level-1 entry
+                        // clears the mark again.
                         if (parentNode.isLastChild) {
                             it.isLastRow = true
                         }

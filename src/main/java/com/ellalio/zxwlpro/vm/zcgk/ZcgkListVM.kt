@@ -61,6 +61,8 @@ class ZcgkListVM(activity: ZcgkListActivity) :
                         // adapter.
                         val itemList = t ?: ArrayList<ZcgkListItemEntity>()
                         if (pageIndex == 1) {
+                            // A fresh first page can be paged again.
+                            lastPageMark = false
                             getAdapter()?.setList(itemList)
                         } else {
                             // A page with fewer than PAGE_SIZE items marks the end. This is set
