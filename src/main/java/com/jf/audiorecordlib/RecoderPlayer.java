@@ -112,11 +112,14 @@ public class RecoderPlayer {
                     }
                 }
             });
-            // Playback begins in onPrepared. A setup failure is only printed and the listeners are
-            // not told.
+            // Playback begins in onPrepared. A setup failure is printed and told to the error
+            // listener.
             mMediaPlayer.prepareAsync();//准备音频数据
         } catch (Exception e) {
             e.printStackTrace();
+            if (mErrorListener != null) {
+                mErrorListener.onError(mMediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            }
         }
     }
 
@@ -272,6 +275,10 @@ public class RecoderPlayer {
         if (!urlAudio.startsWith("http")) {
             if (AudioUtils.isEmpty(PROJECT_FILE_SERVERROOT)) {
                 Log.e(TAG, "音频文件URL地址错误：" + urlAudio);
+                isDownloading = false;
+                if (mErrorListener != null) {
+                    mErrorListener.onError(mMediaPlayer, -1, ERROR_URL_EXCEPTION);
+                }
                 return;
             }
             // Plain concatenation: no separator is inserted between the root and the path.

@@ -31,10 +31,10 @@ public class RecordButton extends Button implements RecorderManager.RecorderMana
     private DialogManager mDialogManager;
     private RecorderManager mRecorderManager;
 
-    private boolean isRecoding = false;             //是否在录音中
+    private volatile boolean isRecoding = false;    //是否在录音中
     private boolean isLongClick = false;            //判断是否满足长按事件
 
-    private float mTime = 0;                        //录音时长
+    private volatile float mTime = 0;               //录音时长
 
     private RecorderButtonListener mListener;
 
@@ -101,6 +101,9 @@ public class RecordButton extends Button implements RecorderManager.RecorderMana
                     //显示dialog
                     mDialogManager.showDialog();
                     //更改当前标志
+                    // Counting starts from zero: a tick the previous timer thread added after
+                    // reset() is dropped.
+                    mTime = 0;
                     isRecoding = true;
                     //开启录音时间线程
                     new Thread(mRunnable).start();
@@ -158,8 +161,17 @@ public class RecordButton extends Button implements RecorderManager.RecorderMana
             case MotionEvent.ACTION_DOWN://按下
                 // The dialog appears on touch down, before the long press. A short tap dismisses
                 // it again on ACTION_UP.
+                // A pending dismiss from an earlier too-short press would close this dialog.
+                mHandler.removeMessages(DIALOG_DISS);
                 mDialogManager.showDialog();
                 changeState(STATE_RECODING);
+                break;
+            case MotionEvent.ACTION_CANCEL://父视图拦截了触摸：放弃本次录音
+                mDialogManager.dismissDialog();
+                if (isLongClick) {
+                    mRecorderManager.cancel();
+                }
+                reset();
                 break;
             case MotionEvent.ACTION_MOVE://移动
                 if (wantCancel(x, y)) {//移动范围进入取消区域

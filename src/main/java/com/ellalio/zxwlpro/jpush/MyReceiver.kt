@@ -22,8 +22,8 @@ class MyReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         try {
             val bundle = intent?.extras
-            // A missing extras bundle throws here, and the catch below ends the broadcast
-            // silently, so none of the branches run.
+            // A missing extras bundle throws here, and the catch below logs it and ends the
+            // broadcast, so none of the branches run.
             Log.d(
                 TAG, "[MyReceiver] onReceive - " + intent?.action
                     + ", extras: " + printBundle(bundle!!)
@@ -31,7 +31,7 @@ class MyReceiver : BroadcastReceiver() {
 
             if ("cn.jpush.android.intent.REGISTRATION" == intent!!.action) {
                 val regId = bundle.getString("cn.jpush.android.REGISTRATION_ID")
-                // A missing registration id also throws and is swallowed, so the log line is
+                // A missing registration id also throws and is logged below, so this log line is
                 // skipped.
                 Log.d(TAG, "[MyReceiver] 接收Registration Id : " + regId!!)
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED" == intent.action) {
@@ -55,6 +55,7 @@ class MyReceiver : BroadcastReceiver() {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.action!!)
             }
         } catch (e: Exception) {
+            Log.e(TAG, "[MyReceiver] onReceive failed: " + intent?.action, e)
         }
 
     }
