@@ -194,9 +194,7 @@ class XfjbImagesTest : XfjbSteps() {
         val files = server!!.fileCount
         pickImage(main, 1, idle = false)
         views(grid(main).getChildAt(0)).first { it.contentDescription == "删除" }.performClick()
-        waitFor { server!!.fileCount == files + 1 }
-        Thread.sleep(200)
-        waitFor { true }
+        waitFor { server!!.fileCount == files + 1 && !OfflineUploadUtil.uploadingMark }
         assertEquals(1, views(grid(main)).count { it.isShown && it.contentDescription == "删除" })
         assertEquals(1, OfflineUploadUtil.getImageList().size)
         assertTrue(OfflineUploadUtil.getImage(0)!!.id.isNotEmpty())
