@@ -24,6 +24,7 @@ import com.ellalio.zxwlpro.utils.OfflineUploadUtil
 import com.jf.audiorecordlib.RecordButton
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -95,15 +96,15 @@ abstract class XfjbSteps : AppTest() {
 
     fun grid(main: Activity) = views(main.window.decorView).first { it is RecyclerView && it.isShown } as RecyclerView
 
-    /** Records about a second with the RecordDialog (press, long press, release). */
-    fun recordAudio(main: Activity) {
+    /** Records about a second with the RecordDialog (press, long press, release or [end]). */
+    fun recordAudio(main: Activity, end: Int = MotionEvent.ACTION_UP) {
         shown(main.window.decorView, "录制音频").performClick()
         val button = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is RecordButton }
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         button.performLongClick()
         waitFor { true }
         Thread.sleep(1200)
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, end, 1f, 1f, 0))
         waitFor { true }
     }
 
@@ -177,7 +178,7 @@ class XfjbTest : XfjbSteps() {
     }
 }
 
-class XfjbImagesTest : XfjbSteps() {
+class XfjbInputTest : XfjbSteps() {
     @Test
     fun aPickedImageIsReplacedInPlaceAndDeletingDuringAnUploadKeepsTheOthers() {
         val main = start(MainActivity::class.java).get()
@@ -198,6 +199,15 @@ class XfjbImagesTest : XfjbSteps() {
         assertEquals(1, views(grid(main)).count { it.isShown && it.contentDescription == "删除" })
         assertEquals(1, OfflineUploadUtil.getImageList().size)
         assertTrue(OfflineUploadUtil.getImage(0)!!.id.isNotEmpty())
+    }
+
+    @Test
+    fun aRecordingTakenOverByAScrollingParentEndsWithItsDialog() {
+        val main = start(MainActivity::class.java).get()
+        openInput(main)
+        recordAudio(main, MotionEvent.ACTION_CANCEL)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(OfflineUploadUtil.getAudio())
     }
 }
 
