@@ -50,6 +50,16 @@ abstract class AppTest {
         }
     }
 
+    /** Runs the steps while the stub server answers the path with an error, as if down for it. */
+    fun whileFailing(path: String, steps: () -> Unit) {
+        server!!.failing.add(path)
+        try {
+            steps()
+        } finally {
+            server!!.failing.remove(path)
+        }
+    }
+
     /** What the server answers at this path, as the app would ask it. */
     fun serverGet(path: String): String = URL(Constants.SERVER_ROOT + path).readText()
 

@@ -39,13 +39,10 @@ class JyxcTest : AppTest() {
         val list = main.findViewById<RecyclerView>(R.id.swipe_target)!!
         val swipe = list.parent as SwipeToLoadLayout
         // a second page that fails keeps the first page's rows
-        server!!.failing.add("jwEductionApp/doList")
-        try {
+        whileFailing("jwEductionApp/doList") {
             swipe.setLoadingMore(true)
             waitFor { true }
             waitFor { list.isEnabled }
-        } finally {
-            server!!.failing.remove("jwEductionApp/doList")
         }
         assertEquals(11, list.adapter!!.itemCount)
         swipe.setLoadingMore(true)

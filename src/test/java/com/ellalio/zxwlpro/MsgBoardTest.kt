@@ -25,6 +25,11 @@ import java.io.File
 import java.net.URL
 
 class MsgBoardTest : AppTest() {
+    /** Gives the input screen the picker's answer: the one file at the path. */
+    private fun handBack(input: Activity, path: String, picker: Intent = shadowOf(input).nextStartedActivityForResult.intent) =
+        shadowOf(input).receiveResult(picker, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, arrayListOf(path)))
+
     @Test
     fun aMessageWithAPhotoReachesTheBoard() {
         val main = start(MainActivity::class.java).get()
@@ -48,15 +53,13 @@ class MsgBoardTest : AppTest() {
         assertEquals(MultiImageSelectorActivity::class.java.name, toPicker.intent.component!!.className)
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(input).receiveResult(toPicker.intent, Activity.RESULT_OK,
-                Intent().putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, arrayListOf(photo.path)))
+        handBack(input, photo.path, toPicker.intent)
         waitFor { photos.adapter!!.itemCount == 2 }
         // the photo picked again replaces itself: still one photo and one add cell
         val cells = photos.adapter as XfjbInputImageListApdater
         val first = cells.list[0].id
         photos.getChildAt(0).performClick()
-        shadowOf(input).receiveResult(shadowOf(input).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-                Intent().putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, arrayListOf(photo.path)))
+        handBack(input, photo.path)
         waitFor { cells.list[0].id != first }
         assertEquals(2, cells.itemCount)
         // a large file that is no image fails to compress, as on a device: told, and the form is usable again
@@ -64,8 +67,7 @@ class MsgBoardTest : AppTest() {
         val broken = File(RuntimeEnvironment.getApplication().cacheDir, "broken.jpg").apply { writeBytes(ByteArray(600 * 1024)) }
         waitFor { photos.childCount == 2 }
         photos.getChildAt(1).performClick()
-        shadowOf(input).receiveResult(shadowOf(input).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-                Intent().putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, arrayListOf(broken.path)))
+        handBack(input, broken.path)
         waitFor { ShadowToast.getTextOfLatestToast() == "压缩文件失败，请重试" }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(2, cells.itemCount)

@@ -140,12 +140,9 @@ class MycsTest : AppTest() {
         submit(test)
         waitFor { "纪律处分种类包括哪些？(多选)" in texts(test.window.decorView) }
         tap(test, "警告", "撤销党内职务")
-        server!!.failing.add("jwQuestionApp/doSave")
-        try {
+        whileFailing("jwQuestionApp/doSave") {
             submit(test)
             waitFor { ShadowToast.getTextOfLatestToast() == "提交失败，请稍后再试" }
-        } finally {
-            server!!.failing.remove("jwQuestionApp/doSave")
         }
         testController.pause().stop().destroy()
 

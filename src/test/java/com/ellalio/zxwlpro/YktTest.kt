@@ -63,12 +63,9 @@ class YktTest : AppTest() {
         answer(exam, "简述您对全面从严治党的理解。")
         val all = listOf("批评和自我批评", "党纪轻处分", "党纪重处分", "严重违纪涉嫌违法立案审查")
         // the submit fails: opened again, the last question shows its whole cached answer
-        server!!.failing.add("jwCloudTestApp/doSave")
-        try {
+        whileFailing("jwCloudTestApp/doSave") {
             answer(exam, "“四种形态”包括哪些？(多选)", *all.toTypedArray())
             waitFor { ShadowToast.getTextOfLatestToast() == "提交失败，请稍后再试" }
-        } finally {
-            server!!.failing.remove("jwCloudTestApp/doSave")
         }
         exam = start(exam.javaClass, exam.intent).get()
         waitFor { shows(exam, "“四种形态”包括哪些？(多选)") }
