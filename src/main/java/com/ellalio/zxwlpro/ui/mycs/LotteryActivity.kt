@@ -8,6 +8,7 @@ import android.os.Bundle
 
 import com.ellalio.baselibrary.log.LogW
 import com.ellalio.baselibrary.view.ToastUtil
+import com.ellalio.zxwlpro.BR
 import com.ellalio.zxwlpro.R
 import com.ellalio.zxwlpro.databinding.ActivityLotteryBinding
 import com.ellalio.zxwlpro.net.entity.MycsTestEntity
@@ -38,8 +39,7 @@ class LotteryActivity : Activity() {
         val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutRes) as ActivityLotteryBinding
         this.viewModel = viewModel
         if (binding != null) {
-            // 47 is the generated binding id of the view model variable
-            binding?.setVariable(47, viewModel)
+            binding?.setVariable(BR.viewModel, viewModel)
             binding?.executePendingBindings()
         } else {
             LogW.i("bindData: failed cause bingd or vm is null")

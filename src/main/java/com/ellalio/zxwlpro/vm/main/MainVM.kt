@@ -6,6 +6,7 @@ import com.ellalio.baselibrary.event.HttpEvent
 import com.ellalio.baselibrary.log.LogW
 import com.ellalio.baselibrary.net.retrofit.BaseReqCallback
 import com.ellalio.baselibrary.net.retrofit.ReqCallback
+import com.ellalio.zxwlpro.BR
 import com.ellalio.zxwlpro.base.vm.BaseVM
 import com.ellalio.zxwlpro.db.MainPresent
 import com.ellalio.zxwlpro.ui.main.MainActivity
@@ -24,7 +25,7 @@ class MainVM(mActivity: MainActivity) : BaseVM<MainPresent>(MainPresent()) {
         set(value) {
             field = value
             // Notifies bound views on every assignment, even when the value is unchanged.
-            notifyPropertyChanged(44)
+            notifyPropertyChanged(BR.title)
         }
 
     fun gotoYkt() {

@@ -8,6 +8,7 @@ import android.view.View
 
 import com.ellalio.baselibrary.event.HttpEvent
 import com.ellalio.baselibrary.net.retrofit.ReqCallback
+import com.ellalio.zxwlpro.BR
 import com.ellalio.zxwlpro.base.vm.BaseVM
 import com.ellalio.zxwlpro.db.YktPresent
 import com.ellalio.zxwlpro.net.entity.JgszFragItemEntity
@@ -34,8 +35,7 @@ class YktVM(activity: YktActivity) : BaseVM<YktPresent>(YktPresent()) {
             // Bound views show the new name only because this setter notifies; assigning the field
             // elsewhere would not refresh them.
             field = orgName
-            // 数据绑定中 orgName 属性的 id
-            notifyPropertyChanged(28)
+            notifyPropertyChanged(BR.orgName)
         }
 
     /** 所属机构id */

@@ -3,6 +3,7 @@ package com.ellalio.zxwlpro.vm.mycs
 import android.databinding.Bindable
 import android.view.View
 
+import com.ellalio.zxwlpro.BR
 import com.ellalio.zxwlpro.base.vm.BaseVM
 import com.ellalio.zxwlpro.db.MycsPresent
 import com.ellalio.zxwlpro.net.entity.MycsTestEntity
@@ -27,8 +28,7 @@ class LotteryDetailVM(activity: LotteryDetailActivity) : BaseVM<MycsPresent>(Myc
      */
     fun showAddress(param: MycsTestEntity?) {
         lotteryInfo = param
-        // 数据绑定中 awardAddress 属性的 id
-        notifyPropertyChanged(6)
+        notifyPropertyChanged(BR.awardAddress)
     }
 
     fun onCloseClick(view: View) {

@@ -5,6 +5,7 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
+import com.ellalio.zxwlpro.BR
 import com.ellalio.zxwlpro.base.vm.BaseVM
 import com.ellalio.zxwlpro.db.MycsPresent
 import com.ellalio.zxwlpro.net.entity.YktScoreEntity
@@ -22,7 +23,7 @@ class YktScoreVM(activity: YktScoreActivity) : BaseVM<MycsPresent>(MycsPresent()
             field = value
             // This raises a property change for the bindings after every assignment, null
             // included.
-            notifyPropertyChanged(40)
+            notifyPropertyChanged(BR.scoreInfo)
         }
 
     //获得 富文本标签，设置字体大小和颜色
