@@ -75,10 +75,10 @@ public class AudioUtils {
      * 获取文件的扩展名，带上“.”
      */
     private static String getExtName(String filename) {
-        // 46 is the '.' character. A name whose only dot is at index 0 gets no extension;
+        // A name whose only dot is at index 0 gets no extension;
         // otherwise the slice starts at the last dot, so "a.b.mp3" gives ".mp3".
-        if ((filename.indexOf(46)) > 0) {
-            return filename.substring(filename.lastIndexOf(46));
+        if ((filename.indexOf('.')) > 0) {
+            return filename.substring(filename.lastIndexOf('.'));
         } else {
             return "";
         }

@@ -11,6 +11,8 @@ import com.ellalio.zxwlpro.vm.main.MsgBoardInputVM
 
 import java.io.File
 
+import me.nereo.multi_image_selector.MultiImageSelector
+
 class MsgInputActivity : BaseDBActivity<ActivityMsgboardInputBinding, MsgBoardInputVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,9 +28,9 @@ class MsgInputActivity : BaseDBActivity<ActivityMsgboardInputBinding, MsgBoardIn
             // result of the image picker
             20001 -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    // Only the first path in "select_result" is used. A cancelled pick, a missing
+                    // Only the first path in EXTRA_RESULT is used. A cancelled pick, a missing
                     // extra, an empty list or a deleted file all upload nothing.
-                    val imagePath = data.getStringArrayListExtra("select_result")
+                    val imagePath = data.getStringArrayListExtra(MultiImageSelector.EXTRA_RESULT)
                     if (imagePath != null) {
                         if (imagePath.size > 0) {
                             val file = File(imagePath[0])

@@ -36,9 +36,9 @@ class MycsFragVM(var fragment: MycsFragment) : BaseSwipListVM<MycsPresent, MycsA
                 //跳转到正常做题
                 val intent = Intent(mContext, MycsDoTestActivity::class.java)
                 intent.putExtra("EXTRA_STRING_ID", entiy.id)
-                // Opened for a result with request code 1000, so the fragment receives it in
+                // Opened for a result with request code REQCODE, so the fragment receives it in
                 // onActivityResult. Finished tests open the record screen without a result.
-                fragment.startActivityForResult(intent, 1000)
+                fragment.startActivityForResult(intent, MycsFragment.REQCODE)
             }
         }
     }

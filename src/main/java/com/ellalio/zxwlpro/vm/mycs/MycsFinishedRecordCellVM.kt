@@ -6,6 +6,7 @@ import android.view.View
 
 import com.ellalio.zxwlpro.base.vm.BaseCellVM
 import com.ellalio.zxwlpro.net.entity.MycsTestItemEntity
+import com.ellalio.zxwlpro.utils.Constants
 
 class MycsFinishedRecordCellVM( postion:Int,item: MycsTestItemEntity,showScore:Boolean) : BaseCellVM<MycsTestItemEntity>(item) {
 
@@ -20,7 +21,7 @@ class MycsFinishedRecordCellVM( postion:Int,item: MycsTestItemEntity,showScore:B
 
     init {
         if (item.options != null) {
-            if (item.type == "1"||item.type=="2") {
+            if (item.type == Constants.TEST_TYPE_DANX||item.type==Constants.TEST_TYPE_DUOX) {
                 var index=0
                 for (mycsTestOptionEntity in item.options!!) {
 
@@ -33,7 +34,7 @@ class MycsFinishedRecordCellVM( postion:Int,item: MycsTestItemEntity,showScore:B
                     }
                     if (mycsTestOptionEntity.isSelected) {
 
-                        if(item.type=="2") {
+                        if(item.type==Constants.TEST_TYPE_DUOX) {
                             when (index) {
                                 0 -> answer1 = mycsTestOptionEntity.name ?: ""
                                 1 -> answer2 = mycsTestOptionEntity.name ?: ""
@@ -62,22 +63,22 @@ class MycsFinishedRecordCellVM( postion:Int,item: MycsTestItemEntity,showScore:B
         }
 
     val answerStr:String
-        get()= if(item.type=="3") item.description?:"" else answer1
+        get()= if(item.type==Constants.TEST_TYPE_WDT) item.description?:"" else answer1
 
     val iconVisible:Int
-        get()=if(item.type=="3") View.GONE else View.VISIBLE
+        get()=if(item.type==Constants.TEST_TYPE_WDT) View.GONE else View.VISIBLE
 
     val item1Visible:Int
         get()=if(answerStr.isEmpty()) View.GONE else View.VISIBLE
 
     val item2Visible:Int
-        get()= if(item.type=="2"&&answer2.isNotEmpty())View.VISIBLE else View.GONE
+        get()= if(item.type==Constants.TEST_TYPE_DUOX&&answer2.isNotEmpty())View.VISIBLE else View.GONE
 
     val item3Visible:Int
-        get()= if(item.type=="2"&&answer3.isNotEmpty()) View.VISIBLE else View.GONE
+        get()= if(item.type==Constants.TEST_TYPE_DUOX&&answer3.isNotEmpty()) View.VISIBLE else View.GONE
 
     val item4Visible:Int
-        get()= if(item.type=="2"&&answer4.isNotEmpty()) View.VISIBLE else View.GONE
+        get()= if(item.type==Constants.TEST_TYPE_DUOX&&answer4.isNotEmpty()) View.VISIBLE else View.GONE
 
     val answerVisible:Int
         get()= if(showScore&&answerRight.isNotEmpty()) View.VISIBLE else View.GONE

@@ -117,16 +117,16 @@ class XfjbDetailVM : BaseVM<XfjbPresent> {
             return
         }
         player.startPlayByUrl(audioFile!!.path, object : MediaPlayer.OnErrorListener {
-            override fun onError(player: MediaPlayer?, i: Int, i1: Int): Boolean {
-                var errorStr = "错误编码[" + i + "]"
-                // The extra codes are checked after the what code, so 400604 or 400601 replace the
+            override fun onError(player: MediaPlayer?, what: Int, extra: Int): Boolean {
+                var errorStr = "错误编码[" + what + "]"
+                // The extra codes are checked after the what code, so a download or URL error replaces the
                 // initialization message.
-                if (i == 1) {
+                if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                     errorStr = "播放器初始化错误"
                 }
-                if (i1 == 400604) {
+                if (extra == RecoderPlayer.ERROR_DOWNLOAD_EXCEPTION) {
                     errorStr = "文件缓存失败，请稍后重试"
-                } else if (i1 == 400601) {
+                } else if (extra == RecoderPlayer.ERROR_URL_EXCEPTION) {
                     errorStr = "文件URL地址错误"
                 }
                 ToastUtil.show(activity, "播放失败：" + errorStr)

@@ -139,10 +139,10 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
                 // updateImage later writes the picked file into this entity and uploads it under
                 // this index.
                 imageNowIndex = position
-                // The picked image is returned to the fragment under request code 20001.
+                // The picked image is returned to the fragment under request code REQUEST_CODE_IMGADD.
                 MultiImageSelector.create().showCamera(true)
                         .single()
-                        .start(fragment, 20001)
+                        .start(fragment, XfjbInputFragment.REQUEST_CODE_IMGADD)
             }
         }
 
@@ -227,7 +227,7 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
         val builder = AlertDialog.Builder(fragment.context)
         builder.setTitle("选择方式")
         // Index 0 records with VideoRecordActivity. Any other choice opens the system picker, and
-        // its result comes back under code 20002.
+        // its result comes back under code REQUEST_CODE_VIDEOADD.
         builder.setItems(arrayOf("拍摄视频", "本地视频"),
                 DialogInterface.OnClickListener { dialog, which ->
                     if (which == 0) {
@@ -237,7 +237,7 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
                     } else {
                         val intent = Intent(Intent.ACTION_GET_CONTENT)
                         intent.type = "video/*"
-                        fragment.startActivityForResult(Intent.createChooser(intent, "Select movie"), 20002)
+                        fragment.startActivityForResult(Intent.createChooser(intent, "Select movie"), XfjbInputFragment.REQUEST_CODE_VIDEOADD)
 
                     }
                 })
