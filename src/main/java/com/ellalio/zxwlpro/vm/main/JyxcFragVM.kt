@@ -93,7 +93,7 @@ class JyxcFragVM(var fragment: JyxcFragment) : BaseSwipListVM<JyxcPresent, JyxcA
     }
 
     fun queryDataFromServer(pageIndex: Int) {
-        (present as JyxcPresent).getPageList(nowTabId, pageIndex, object : ReqCallback<ArrayList<JyxcFragItemEntity>?> {
+        present.getPageList(nowTabId, pageIndex, object : ReqCallback<ArrayList<JyxcFragItemEntity>?> {
             override fun onReqStart() {
                 fragment.getRecyclerView()?.isEnabled = false
                 // Reset on every request so a fresh refresh can page again.

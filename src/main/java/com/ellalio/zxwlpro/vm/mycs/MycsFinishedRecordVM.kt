@@ -11,7 +11,6 @@ import com.ellalio.zxwlpro.ui.mycs.LotteryActivity
 import com.ellalio.zxwlpro.ui.mycs.MycsFinishedRecordActivity
 import com.ellalio.zxwlpro.ui.mycs.MycsFinishedRecordAdapter
 
-import java.io.Serializable
 
 class MycsFinishedRecordVM( activity:MycsFinishedRecordActivity) : BaseSwipListVM<MycsPresent, MycsFinishedRecordAdapter>(activity, MycsPresent()) {
 
@@ -54,7 +53,7 @@ class MycsFinishedRecordVM( activity:MycsFinishedRecordActivity) : BaseSwipListV
                 }
                 if(response?.isWinning==true){
                    val intent= Intent(activity,LotteryActivity::class.java)
-                    intent.putExtra("EXTRA_OBJECT",(response as Serializable))
+                    intent.putExtra("EXTRA_OBJECT",response)
                     activity.startActivity(intent)
                 }
                 isRefreshing=false

@@ -56,7 +56,7 @@ class MycsListVM(activity: MycsListActivity) : BaseSwipListVM<MycsPresent, MycsA
     }
 
     fun queryDataFromServer(pageIndex: Int){
-        (present as MycsPresent).getPageList(pageIndex,object : ReqCallback<ArrayList<MycsFragItemEntity>> {
+        present.getPageList(pageIndex,object : ReqCallback<ArrayList<MycsFragItemEntity>> {
             override fun onReqStart() {
                 if (pageIndex == 1) {
                     adapter?.clearList()

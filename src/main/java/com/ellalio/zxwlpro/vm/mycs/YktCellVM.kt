@@ -64,12 +64,12 @@ class YktCellVM(item: YktItemEntity)
         var createTime = item.createTime
         if (createTime != null) {
             if (createTime.length > 10) {
-                createTime = createTime!!.substring(0, 10)
+                createTime = createTime.substring(0, 10)
             }
         } else {
             createTime = ""
         }
-        return createTime!!
+        return createTime
     }
 
 

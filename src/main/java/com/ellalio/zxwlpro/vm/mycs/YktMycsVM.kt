@@ -65,7 +65,7 @@ class YktMycsVM(activity: YktMycsActivity) : BaseSwipListVM<MycsPresent, MycsAda
 
     private fun queryDataFromServer(pageIndex: Int) {
 
-        (present as MycsPresent).getYktMycsPageList(pageIndex, object : ReqCallback<ArrayList<MycsFragItemEntity>>  {
+        present.getYktMycsPageList(pageIndex, object : ReqCallback<ArrayList<MycsFragItemEntity>>  {
             override fun onReqStart() {
                 // Page 1 clears the adapter before the response arrives, so a failed refresh
                 // leaves the list empty.

@@ -54,7 +54,7 @@ class MyXfjbVM(var mActivity: MyXfjbActivity) : BaseSwipListVM<XfjbPresent, MyXf
     }
 
     private fun queryDataFromServer(pageIndex: Int) {
-        (present as XfjbPresent).getMyXfjbPageList(pageIndex, object : ReqCallback<ArrayList<XfjbReportEntity>> {
+        present.getMyXfjbPageList(pageIndex, object : ReqCallback<ArrayList<XfjbReportEntity>> {
             override fun onReqStart() {
                 // A refresh clears the list before any response arrives, so a failed refresh
                 // leaves the list empty.
