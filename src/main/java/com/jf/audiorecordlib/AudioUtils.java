@@ -132,7 +132,7 @@ public class AudioUtils {
     static String initFileDir(Context context, String name) {
         // The external cache is used when media is mounted or external storage is not removable;
         // otherwise the internal cache is used.
-        String str = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+        String dirPath = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 || !Environment.isExternalStorageRemovable() ? context.getExternalCacheDir().getPath() : context.getCacheDir().getPath();
         if (name == null) {
             name = "";
@@ -141,11 +141,11 @@ public class AudioUtils {
             // dir.
             name = name.replaceFirst("/", "");
         }
-        str += File.separator + name;
-        File dir = new File(str);
+        dirPath += File.separator + name;
+        File dir = new File(dirPath);
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        return str;
+        return dirPath;
     }
 }

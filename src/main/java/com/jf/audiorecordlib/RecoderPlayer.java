@@ -51,14 +51,14 @@ public class RecoderPlayer {
         mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 
             @Override
-            public boolean onError(MediaPlayer player, int what, int i2) {
+            public boolean onError(MediaPlayer player, int what, int extra) {
                 Log.e(TAG, "音频播放器初始化错误");
                 player.stop();
                 player.reset();
                 // MEDIA_ERROR_UNKNOWN is reset but not forwarded to the caller. Returning false
                 // makes MediaPlayer also invoke the completion listener.
                 if (mErrorListener != null && what != MediaPlayer.MEDIA_ERROR_UNKNOWN) {
-                    mErrorListener.onError(player, what, i2);
+                    mErrorListener.onError(player, what, extra);
                 }
                 return false;
             }

@@ -23,8 +23,8 @@ class XfjbPresent : BasePresent() {
         xfjbWorker.uploadFile(file, type, callback)
     }
 
-    fun saveXfjb(param: XfjbSaveEntity, callback: ReqCallback<String>) {
-        xfjbWorker.saveXfjb(param, callback)
+    fun saveXfjb(entity: XfjbSaveEntity, callback: ReqCallback<String>) {
+        xfjbWorker.saveXfjb(entity, callback)
     }
 
     /**

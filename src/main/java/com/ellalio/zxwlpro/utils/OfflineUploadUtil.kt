@@ -549,19 +549,19 @@ class OfflineUploadUtil {
 
                             // Only an existing compressed file is uploaded. Otherwise the caller
                             // gets failed().
-                            override fun onSuccess(p0: File?) {
-                                if (p0 != null && p0.exists()) {
+                            override fun onSuccess(compressedFile: File?) {
+                                if (compressedFile != null && compressedFile.exists()) {
                                     LogW.i(">>>Compress img success!")
-                                    uploadToServer(p0, Constants.FILE_TYPE_IMAGE, callback)
+                                    uploadToServer(compressedFile, Constants.FILE_TYPE_IMAGE, callback)
                                 } else {
                                     LogW.i(">>>Compress img failed return empty file")
                                     callback.failed(Throwable("Compress img failed return empty file"))
                                 }
                             }
 
-                            override fun onError(p0: Throwable?) {
-                                LogW.i(">>>Compress img error:${p0?.message}")
-                                callback.failed(Throwable(p0))
+                            override fun onError(e: Throwable?) {
+                                LogW.i(">>>Compress img error:${e?.message}")
+                                callback.failed(Throwable(e))
                             }
                         })
                         .launch()

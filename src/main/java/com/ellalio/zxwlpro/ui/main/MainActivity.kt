@@ -295,22 +295,22 @@ class MainActivity : BaseDBActivity<ActivityMainBinding, MainVM>(),
             .withMedia(image)
             .setCallback(object : UMShareListener
             {
-                override fun onStart(p0: SHARE_MEDIA?)
+                override fun onStart(platform: SHARE_MEDIA?)
                 {
 
                 }
 
-                override fun onResult(p0: SHARE_MEDIA?)
+                override fun onResult(platform: SHARE_MEDIA?)
                 {
                     showToast("分享成功")
                 }
 
-                override fun onCancel(p0: SHARE_MEDIA?)
+                override fun onCancel(platform: SHARE_MEDIA?)
                 {
                     showToast("取消分享")
                 }
 
-                override fun onError(p0: SHARE_MEDIA?, t: Throwable?)
+                override fun onError(platform: SHARE_MEDIA?, t: Throwable?)
                 {
                     showToast("分享失败：${t?.message}")
                 }

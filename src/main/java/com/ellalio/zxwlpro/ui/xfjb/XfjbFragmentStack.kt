@@ -32,8 +32,8 @@ class XfjbFragmentStack(var activity: Activity, var frmanger: FragmentManager) {
         // popped and the keyboard is left as it is.
         if (checkListener && topFragment != null && topFragment is OnBackListener) {
             //如果可以消化，则直接返回
-            val path = (topFragment as OnBackListener).onBack()
-            if (path) {
+            val handled = topFragment.onBack()
+            if (handled) {
                 return true
             }
         }

@@ -135,19 +135,19 @@ class DetailDisplayVM(activity: DetailDisplayActivity) : BaseVM<DetailDisplayPre
                 .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .withMedia(web)
                 .setCallback(object : UMShareListener {
-                    override fun onResult(p0: SHARE_MEDIA?) {
+                    override fun onResult(platform: SHARE_MEDIA?) {
                         activity.showToast("分享成功")
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?) {
+                    override fun onCancel(platform: SHARE_MEDIA?) {
                         activity.showToast("取消分享")
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, t: Throwable?) {
+                    override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
                         activity.showToast("分享失败：" + t?.message)
                     }
 
-                    override fun onStart(p0: SHARE_MEDIA?) {
+                    override fun onStart(platform: SHARE_MEDIA?) {
                     }
 
                 })
@@ -161,13 +161,13 @@ class DetailDisplayVM(activity: DetailDisplayActivity) : BaseVM<DetailDisplayPre
         isConcern?.also {
             if (it) {
                 mPresent?.cancelCollection(scType, idStr, object : BaseReqCallback<String>() {
-                    override fun onNetResp(obj: String?) {
+                    override fun onNetResp(response: String?) {
                         refreshConcerStatu()
                     }
                 })
             } else {
                 mPresent?.saveCollection(scType, idStr, object : BaseReqCallback<String>() {
-                    override fun onNetResp(obj: String?) {
+                    override fun onNetResp(response: String?) {
                         refreshConcerStatu()
                     }
                 })
@@ -180,8 +180,8 @@ class DetailDisplayVM(activity: DetailDisplayActivity) : BaseVM<DetailDisplayPre
      */
     fun refreshConcerStatu() {
         mPresent?.isCollection(scType, idStr, object : BaseReqCallback<String>() {
-            override fun onNetResp(obj: String?) {
-                isConcern = "true" == obj
+            override fun onNetResp(response: String?) {
+                isConcern = "true" == response
                 notifyPropertyChanged(BR.scVisible)
                 notifyPropertyChanged(BR.scIcRes)
                 notifyPropertyChanged(BR.concern)

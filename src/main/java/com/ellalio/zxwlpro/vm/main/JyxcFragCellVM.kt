@@ -55,11 +55,11 @@ class JyxcFragCellVM : BaseCellVM<JyxcFragItemEntity> {
                 if (tab == null) {
                     return
                 }
-                val obj = tab.tag
-                if (listener == null || (obj == null) || obj !is TabEntity) {
+                val tabTag = tab.tag
+                if (listener == null || (tabTag == null) || tabTag !is TabEntity) {
                     return
                 }
-                listener.click(obj)
+                listener.click(tabTag)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {

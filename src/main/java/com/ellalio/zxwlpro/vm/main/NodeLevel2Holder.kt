@@ -85,9 +85,9 @@ class NodeLevel2Holder(context: Context, listener: ZcgkTreeListener?) : TreeNode
     private fun setListener(view: View) {
         view.findViewById<ImageView>(R.id.img_concern).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                listener?.let { it1 ->
-                    value?.let { it2 ->
-                        it1.onConernClick(it2)
+                listener?.let { treeListener ->
+                    value?.let { entity ->
+                        treeListener.onConernClick(entity)
                     }
                 }
 
@@ -95,9 +95,9 @@ class NodeLevel2Holder(context: Context, listener: ZcgkTreeListener?) : TreeNode
         })
         view.findViewById<LinearLayout>(R.id.lin_content).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                listener?.let { it1 ->
-                    value?.let { it2 ->
-                        it1.onDetailOpenClick(it2)
+                listener?.let { treeListener ->
+                    value?.let { entity ->
+                        treeListener.onDetailOpenClick(entity)
                     }
                 }
 

@@ -124,12 +124,12 @@ class YktVM(activity: YktActivity) : BaseVM<YktPresent>(YktPresent()) {
     fun showOrgListDialog(orglist: ArrayList<JgszFragItemEntity>) {
         // A null name becomes an empty row rather than being dropped, so row positions stay equal
         // to list positions.
-        val ss = Array<CharSequence>(orglist.size) { index ->
+        val orgNames = Array<CharSequence>(orglist.size) { index ->
             orglist[index].name ?: ""
         }
         val builder = AlertDialog.Builder(activity)
         builder.setTitle("请选择机构")
-        builder.setItems(ss) { di: DialogInterface, index: Int ->
+        builder.setItems(orgNames) { di: DialogInterface, index: Int ->
             orgName = orgList[index].name ?: ""
             orgId = orgList[index].id ?: ""
             di.dismiss()

@@ -26,8 +26,8 @@ class LotteryDetailVM(activity: LotteryDetailActivity) : BaseVM<MycsPresent>(Myc
     /**
      * A null argument clears the address to an empty string.
      */
-    fun showAddress(param: MycsTestEntity?) {
-        lotteryInfo = param
+    fun showAddress(entity: MycsTestEntity?) {
+        lotteryInfo = entity
         notifyPropertyChanged(BR.awardAddress)
     }
 

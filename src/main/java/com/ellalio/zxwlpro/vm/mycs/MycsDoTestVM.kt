@@ -360,8 +360,8 @@ class MycsDoTestVM : BaseVM<MycsPresent> {
         if (optionStr.isEmpty()) {
             return
         }
-        val test = optionStr.split(",")
-        test.forEach {
+        val indexes = optionStr.split(",")
+        indexes.forEach {
             if (it == "0") {
                 option_a = true;notifyPropertyChanged(BR.option_a)
             }

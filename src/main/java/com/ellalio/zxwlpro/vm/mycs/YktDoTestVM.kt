@@ -17,7 +17,6 @@ import com.ellalio.zxwlpro.ui.mycs.YktDoTestActivity
 import com.ellalio.zxwlpro.ui.mycs.YktScoreActivity
 import com.ellalio.zxwlpro.utils.Constants
 
-import java.io.Serializable
 
 /**
  * Runs one test question by question: each answer is cached when the user moves on, and the whole
@@ -184,7 +183,7 @@ class YktDoTestVM(var activity: YktDoTestActivity) : BaseVM<MycsPresent>(MycsPre
       return
     // Shows the first question at once. The cached last-visited question replaces it when the
     // cache answers. An empty list shows nothing.
-    refreshTestDisplay(testList!![0])
+    refreshTestDisplay(testList[0])
 
     mPresent?.getLastTestInCache(id, Constants.TEST_FROMTYPE_YKT, testList,
       object: ReqCallback<MycsTestItemEntity?> {
@@ -315,8 +314,8 @@ class YktDoTestVM(var activity: YktDoTestActivity) : BaseVM<MycsPresent>(MycsPre
   private fun displayOptions(optionStr:String) {
     if (optionStr.isEmpty())
       return
-    val options = optionStr.split(",")
-    options.forEach{
+    val indexes = optionStr.split(",")
+    indexes.forEach{
       // Tokens other than "0" to "3" are ignored.
       if (it == "0") {
         option_a = true
@@ -369,7 +368,7 @@ class YktDoTestVM(var activity: YktDoTestActivity) : BaseVM<MycsPresent>(MycsPre
           val intent = Intent(activity, YktScoreActivity::class.java)
           // The score screen reads the result under this key. A null response is passed through as
           // is.
-          intent.putExtra("EXTRA_OBJECT", response as Serializable?)
+          intent.putExtra("EXTRA_OBJECT", response)
           activity.startActivity(intent)
         }
       })

@@ -133,9 +133,9 @@ class XfjbInputVM(var fragment: XfjbInputFragment) : BaseVM<XfjbPresent>(XfjbPre
         firstData.add(ImageEntity("", "", "", true))
         adapter.list = firstData
         adapter.itemClickListener2 = object : OnItemClickListener2<ImageEntity> {
-            override fun onItemClick(t: ImageEntity, position: Int) {
+            override fun onItemClick(image: ImageEntity, position: Int) {
                 //选择图片
-                imageNow = t
+                imageNow = image
                 // updateImage later writes the picked file into this entity and uploads it under
                 // this index.
                 imageNowIndex = position

@@ -55,11 +55,11 @@ class ZcgkListVM(activity: ZcgkListActivity) :
     private fun queryDataFromServer(pageIndex: Int) {
         present.getZcgkPageList(orgId, pageIndex,
                 object : BaseReqCallback<ArrayList<ZcgkListItemEntity>>() {
-                    override fun onNetResp(t: ArrayList<ZcgkListItemEntity>?) {
+                    override fun onNetResp(response: ArrayList<ZcgkListItemEntity>?) {
                         mCurPage = pageIndex
                         // A null body counts as an empty list, so on page 1 it empties the
                         // adapter.
-                        val itemList = t ?: ArrayList<ZcgkListItemEntity>()
+                        val itemList = response ?: ArrayList<ZcgkListItemEntity>()
                         if (pageIndex == 1) {
                             // A fresh first page can be paged again.
                             lastPageMark = false
