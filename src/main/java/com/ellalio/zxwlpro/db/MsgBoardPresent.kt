@@ -27,9 +27,9 @@ class MsgBoardPresent : BasePresent(){
     /**
      * Page size is always Constants.PAGE_SIZE; callers pass only the page.
      */
-    fun getMycsPageList(page: Int, callback: ReqCallback<ArrayList<MsgBoardItemEntity>>){
+    fun getMsgBoardPageList(page: Int, callback: ReqCallback<ArrayList<MsgBoardItemEntity>>){
 
-        mWorker.getMycsPageList(page, Constants.PAGE_SIZE,callback)
+        mWorker.getMsgBoardPageList(page, Constants.PAGE_SIZE,callback)
     }
 
     /**

@@ -11,9 +11,9 @@ class YgwlPresent : BasePresent() {
     private val ygwlWorker = YgwlWorker()
 
     /**
-     * The index is sent as the page to getXcjyPageList, with Constants.PAGE_SIZE items per page.
+     * The index is sent as the page to getYgwlPageList, with Constants.PAGE_SIZE items per page.
      */
     fun getPageList(index: Int, callback: ReqCallback<ArrayList<YgwlFragItemEntiy>>) {
-        ygwlWorker.getXcjyPageList(index, Constants.PAGE_SIZE, callback)
+        ygwlWorker.getYgwlPageList(index, Constants.PAGE_SIZE, callback)
     }
 }

@@ -17,10 +17,6 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-/**
- * In getMycsPageList and getMycsTestFinishedList the value named type is sent under the uuid query
- * key.
- */
 interface MycsService{
 
     /*
@@ -28,7 +24,7 @@ interface MycsService{
      */
     @GET("jwQuestionApp/doList")
     fun getMycsPageList(
-        @Query("uuid") type: String,
+        @Query("uuid") uuid: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ):Observable<Response<RespEntity<ArrayList<MycsFragItemEntity>>>>
@@ -43,7 +39,7 @@ interface MycsService{
     @GET("jwQuestionApp/doGetFinished")
     fun getMycsTestFinishedList(
         @Query("id") id: String,
-        @Query("uuid") type: String
+        @Query("uuid") uuid: String
     ):Observable<Response<RespEntity<MycsTestEntity>>>
 
     @GET("jwQuestionApp/doGet")
@@ -73,13 +69,12 @@ interface MycsService{
     ):Observable<Response<RespEntity<String>>>
 
     /**
-     * The id argument goes out as cloudTestId and type as uuid; only the annotation names reach
-     * the server.
+     * The id argument goes out as cloudTestId; only the annotation names reach the server.
      */
     @GET("jwCloudTestApp/doGetFinished")
     fun getYktTestFinishedList(
         @Query("cloudTestId") id: String,
-        @Query("uuid") type: String
+        @Query("uuid") uuid: String
     ):Observable<Response<RespEntity<MycsTestEntity>>>
 
     /**

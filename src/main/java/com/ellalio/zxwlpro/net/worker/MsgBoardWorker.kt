@@ -18,8 +18,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 /**
- * saveMessage also sends Build.MODEL, the device model string. This class's getMycsPageList reads
- * the message list and sends no device ID, unlike the method with the same name in MycsWorker.
+ * saveMessage also sends Build.MODEL, the device model string. getMsgBoardPageList reads the message
+ * list and sends no device ID.
  */
 class MsgBoardWorker : BaseWorker() {
     private val msgBoardService: MsgBoardService = RetrofitHelper.getInstance().callAPI(MsgBoardService::class.java)
@@ -33,7 +33,7 @@ class MsgBoardWorker : BaseWorker() {
     /**
      * 获取留言列表
      */
-    fun getMycsPageList(page: Int, limit: Int, callback: ReqCallback<ArrayList<MsgBoardItemEntity>>) = defaultCall(
+    fun getMsgBoardPageList(page: Int, limit: Int, callback: ReqCallback<ArrayList<MsgBoardItemEntity>>) = defaultCall(
         msgBoardService.getMessageList(page, limit),
         callback
     )

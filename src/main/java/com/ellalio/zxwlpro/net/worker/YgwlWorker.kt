@@ -14,7 +14,7 @@ class YgwlWorker : BaseWorker() {
         ygwlService = RetrofitHelper.getInstance().callAPI(YgwlService::class.java)!!
     }
 
-    fun getXcjyPageList(page:Int,limit:Int,callback: ReqCallback<ArrayList<YgwlFragItemEntiy>>) {
+    fun getYgwlPageList(page:Int,limit:Int,callback: ReqCallback<ArrayList<YgwlFragItemEntiy>>) {
         // Page and limit go to the service unchanged.
         defaultCall(ygwlService.getYgwlPageList(page,limit), callback)
     }

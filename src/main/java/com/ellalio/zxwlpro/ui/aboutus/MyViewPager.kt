@@ -10,20 +10,20 @@ class MyViewPager : ViewPager{
     /**
      * Fixed at true, so both overrides below always return false.
      */
-    val isCanScroll = true
+    val isScrollDisabled = true
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    // Touch paging is swallowed while isCanScroll is set; pages change only through the tabs
+    // Touch paging is swallowed while isScrollDisabled is set; pages change only through the tabs
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        return if (isCanScroll) false else super.onTouchEvent(ev)
+        return if (isScrollDisabled) false else super.onTouchEvent(ev)
     }
 
     /**
      * Returning false never intercepts, so child views receive every touch.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        return if (isCanScroll) false else super.onInterceptTouchEvent(ev)
+        return if (isScrollDisabled) false else super.onInterceptTouchEvent(ev)
     }
 }

@@ -47,7 +47,7 @@ class MsgBoardVM(var mActivity: MsgBoardActivity) : BaseSwipListVM<MsgBoardPrese
 
 
     private fun refreshListFromServer(pageIndex: Int) {
-        mPresent?.getMycsPageList(pageIndex, object : ReqCallback<ArrayList<MsgBoardItemEntity>> {
+        mPresent?.getMsgBoardPageList(pageIndex, object : ReqCallback<ArrayList<MsgBoardItemEntity>> {
             override fun onReqStart() {
                 // Only a page-1 request empties the list before the reply arrives. Later pages
                 // keep the list and append to it.
