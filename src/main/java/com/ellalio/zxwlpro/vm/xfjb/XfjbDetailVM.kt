@@ -119,8 +119,8 @@ class XfjbDetailVM : BaseVM<XfjbPresent> {
         player.startPlayByUrl(audioFile!!.path, object : MediaPlayer.OnErrorListener {
             override fun onError(player: MediaPlayer?, what: Int, extra: Int): Boolean {
                 var errorStr = "错误编码[" + what + "]"
-                // The extra codes are checked after the what code, so a download or URL error replaces the
-                // initialization message.
+                // The extra codes are checked after the what code, so a download or URL error
+                // replaces the initialization message.
                 if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                     errorStr = "播放器初始化错误"
                 }
